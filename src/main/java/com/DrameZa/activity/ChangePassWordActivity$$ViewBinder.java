@@ -1,0 +1,49 @@
+package com.DrameZa.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.DrameZa.R;
+
+public class ChangePassWordActivity$$ViewBinder<T extends com.DrameZa.activity.ChangePassWordActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.go_back, "field 'goBack'");
+    target.goBack = finder.castView(view, R.id.go_back, "field 'goBack'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.right_img, "field 'rightImg'");
+    target.rightImg = finder.castView(view, R.id.right_img, "field 'rightImg'");
+    view = finder.findRequiredView(source, R.id.input_mima1, "field 'inputMima1'");
+    target.inputMima1 = finder.castView(view, R.id.input_mima1, "field 'inputMima1'");
+    view = finder.findRequiredView(source, R.id.input_mima2, "field 'inputMima2'");
+    target.inputMima2 = finder.castView(view, R.id.input_mima2, "field 'inputMima2'");
+    view = finder.findRequiredView(source, R.id.input_mima3, "field 'inputMima3'");
+    target.inputMima3 = finder.castView(view, R.id.input_mima3, "field 'inputMima3'");
+    view = finder.findRequiredView(source, R.id.yanzhengma_edit, "field 'yanzhengmaEdit'");
+    target.yanzhengmaEdit = finder.castView(view, R.id.yanzhengma_edit, "field 'yanzhengmaEdit'");
+    view = finder.findRequiredView(source, R.id.get_code, "field 'getCode'");
+    target.getCode = finder.castView(view, R.id.get_code, "field 'getCode'");
+    view = finder.findRequiredView(source, R.id.change_password_button, "field 'changePasswordButton'");
+    target.changePasswordButton = finder.castView(view, R.id.change_password_button, "field 'changePasswordButton'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.goBack = null;
+    target.title = null;
+    target.rightImg = null;
+    target.inputMima1 = null;
+    target.inputMima2 = null;
+    target.inputMima3 = null;
+    target.yanzhengmaEdit = null;
+    target.getCode = null;
+    target.changePasswordButton = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.DrameZa.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.DrameZa.R;
+import com.DrameZa.views.MyWebView;
+
+public class CheckWuLiuActivity$$ViewBinder<T extends com.DrameZa.activity.CheckWuLiuActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.go_back, "field 'goBack'");
+    target.goBack = finder.castView(view, R.id.go_back, "field 'goBack'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.right_img, "field 'rightImg'");
+    target.rightImg = finder.castView(view, R.id.right_img, "field 'rightImg'");
+    view = finder.findRequiredView(source, R.id.show_wuliu, "field 'showWuliu'");
+    target.showWuliu = finder.castView(view, R.id.show_wuliu, "field 'showWuliu'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.goBack = null;
+    target.title = null;
+    target.rightImg = null;
+    target.showWuliu = null;
+  }
+}

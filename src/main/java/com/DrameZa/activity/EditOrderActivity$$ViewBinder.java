@@ -1,0 +1,121 @@
+package com.DrameZa.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.DrameZa.R;
+
+public class EditOrderActivity$$ViewBinder<T extends EditOrderActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
+    target.titleLeftImg = finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
+    view = finder.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
+    target.homeSearch = finder.castView(view, R.id.home_search, "field 'homeSearch'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
+    target.titleRightText = finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
+    view = finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
+    target.titleRightImg = finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.ll_address, "field 'llAddress'");
+    target.llAddress = finder.castView(view, R.id.ll_address, "field 'llAddress'");
+    view = finder.findRequiredView(source, R.id.lv_goods, "field 'lvGoods'");
+    target.lvGoods = finder.castView(view, R.id.lv_goods, "field 'lvGoods'");
+    view = finder.findRequiredView(source, R.id.bt_commit_order, "field 'btCommitOrder'");
+    target.btCommitOrder = finder.castView(view, R.id.bt_commit_order, "field 'btCommitOrder'");
+    view = finder.findRequiredView(source, R.id.tv_total, "field 'tvTotal'");
+    target.tvTotal = finder.castView(view, R.id.tv_total, "field 'tvTotal'");
+    view = finder.findRequiredView(source, R.id.ll_name_phone, "field 'llNamePhone'");
+    target.llNamePhone = finder.castView(view, R.id.ll_name_phone, "field 'llNamePhone'");
+    view = finder.findRequiredView(source, R.id.ll_coupon_card, "field 'llCouponCard'");
+    target.llCouponCard = finder.castView(view, R.id.ll_coupon_card, "field 'llCouponCard'");
+    view = finder.findRequiredView(source, R.id.ll_experience_card, "field 'llExperienceCard'");
+    target.llExperienceCard = finder.castView(view, R.id.ll_experience_card, "field 'llExperienceCard'");
+    view = finder.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'");
+    target.tvAmount = finder.castView(view, R.id.tv_amount, "field 'tvAmount'");
+    view = finder.findRequiredView(source, R.id.cb_red_package, "field 'cbRedPackage'");
+    target.cbRedPackage = finder.castView(view, R.id.cb_red_package, "field 'cbRedPackage'");
+    view = finder.findRequiredView(source, R.id.tv_fee, "field 'tvFee'");
+    target.tvFee = finder.castView(view, R.id.tv_fee, "field 'tvFee'");
+    view = finder.findRequiredView(source, R.id.tv_reference_card_money, "field 'tvReferenceCardMoney'");
+    target.tvReferenceCardMoney = finder.castView(view, R.id.tv_reference_card_money, "field 'tvReferenceCardMoney'");
+    view = finder.findRequiredView(source, R.id.tv_experience_card_money, "field 'tvExperienceCardMoney'");
+    target.tvExperienceCardMoney = finder.castView(view, R.id.tv_experience_card_money, "field 'tvExperienceCardMoney'");
+    view = finder.findRequiredView(source, R.id.tv_reference_card, "field 'tvReferenceCard'");
+    target.tvReferenceCard = finder.castView(view, R.id.tv_reference_card, "field 'tvReferenceCard'");
+    view = finder.findRequiredView(source, R.id.tv_experience_card, "field 'tvExperienceCard'");
+    target.tvExperienceCard = finder.castView(view, R.id.tv_experience_card, "field 'tvExperienceCard'");
+    view = finder.findRequiredView(source, R.id.tv_hongbao_money, "field 'tvHongbaoMoney'");
+    target.tvHongbaoMoney = finder.castView(view, R.id.tv_hongbao_money, "field 'tvHongbaoMoney'");
+    view = finder.findRequiredView(source, R.id.cb_experience_card, "field 'cbExperienceCard'");
+    target.cbExperienceCard = finder.castView(view, R.id.cb_experience_card, "field 'cbExperienceCard'");
+    view = finder.findRequiredView(source, R.id.tv_youhui, "field 'tvYouhui'");
+    target.tvYouhui = finder.castView(view, R.id.tv_youhui, "field 'tvYouhui'");
+    view = finder.findRequiredView(source, R.id.tg_switch, "field 'tgSwitch'");
+    target.tgSwitch = finder.castView(view, R.id.tg_switch, "field 'tgSwitch'");
+    view = finder.findRequiredView(source, R.id.tv_rule, "field 'tvRule'");
+    target.tvRule = finder.castView(view, R.id.tv_rule, "field 'tvRule'");
+    view = finder.findRequiredView(source, R.id.tv_amount1, "field 'tvAmount1'");
+    target.tvAmount1 = finder.castView(view, R.id.tv_amount1, "field 'tvAmount1'");
+    view = finder.findRequiredView(source, R.id.tv_amount2, "field 'tvAmount2'");
+    target.tvAmount2 = finder.castView(view, R.id.tv_amount2, "field 'tvAmount2'");
+    view = finder.findRequiredView(source, R.id.tv_message, "field 'tvMessage'");
+    target.tvMessage = finder.castView(view, R.id.tv_message, "field 'tvMessage'");
+    view = finder.findRequiredView(source, R.id.id_title, "field 'idTitle'");
+    target.idTitle = finder.castView(view, R.id.id_title, "field 'idTitle'");
+    view = finder.findRequiredView(source, R.id.cb_single, "field 'cbSingle'");
+    target.cbSingle = finder.castView(view, R.id.cb_single, "field 'cbSingle'");
+    view = finder.findRequiredView(source, R.id.cb_company, "field 'cbCompany'");
+    target.cbCompany = finder.castView(view, R.id.cb_company, "field 'cbCompany'");
+    view = finder.findRequiredView(source, R.id.tv_invoice_title, "field 'tvInvoiceTitle'");
+    target.tvInvoiceTitle = finder.castView(view, R.id.tv_invoice_title, "field 'tvInvoiceTitle'");
+    view = finder.findRequiredView(source, R.id.tv_fee_rule, "field 'tvFeeRule'");
+    target.tvFeeRule = finder.castView(view, R.id.tv_fee_rule, "field 'tvFeeRule'");
+  }
+
+  @Override public void unbind(T target) {
+    target.titleLeftImg = null;
+    target.homeSearch = null;
+    target.titleName = null;
+    target.titleRightText = null;
+    target.titleRightImg = null;
+    target.tvName = null;
+    target.tvPhone = null;
+    target.tvAddress = null;
+    target.llAddress = null;
+    target.lvGoods = null;
+    target.btCommitOrder = null;
+    target.tvTotal = null;
+    target.llNamePhone = null;
+    target.llCouponCard = null;
+    target.llExperienceCard = null;
+    target.tvAmount = null;
+    target.cbRedPackage = null;
+    target.tvFee = null;
+    target.tvReferenceCardMoney = null;
+    target.tvExperienceCardMoney = null;
+    target.tvReferenceCard = null;
+    target.tvExperienceCard = null;
+    target.tvHongbaoMoney = null;
+    target.cbExperienceCard = null;
+    target.tvYouhui = null;
+    target.tgSwitch = null;
+    target.tvRule = null;
+    target.tvAmount1 = null;
+    target.tvAmount2 = null;
+    target.tvMessage = null;
+    target.idTitle = null;
+    target.cbSingle = null;
+    target.cbCompany = null;
+    target.tvInvoiceTitle = null;
+    target.tvFeeRule = null;
+  }
+}

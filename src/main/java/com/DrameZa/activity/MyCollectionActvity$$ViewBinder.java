@@ -1,0 +1,38 @@
+package com.DrameZa.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.DrameZa.R;
+import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
+import com.DrameZa.views.PulltoRefreshGridview.PullableListView;
+
+public class MyCollectionActvity$$ViewBinder<T extends MyCollectionActvity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
+    target.titleLeftImg = finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
+    target.titleRightText = finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
+    view = finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
+    target.titleRightImg = finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
+    view = finder.findRequiredView(source, R.id.lv_collection, "field 'lvCollection'");
+    target.lvCollection = finder.castView(view, R.id.lv_collection, "field 'lvCollection'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'refreshView'");
+    target.refreshView = finder.castView(view, R.id.refresh_view, "field 'refreshView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.titleLeftImg = null;
+    target.titleName = null;
+    target.titleRightText = null;
+    target.titleRightImg = null;
+    target.lvCollection = null;
+    target.refreshView = null;
+  }
+}

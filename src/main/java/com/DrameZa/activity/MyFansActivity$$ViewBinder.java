@@ -1,0 +1,32 @@
+package com.DrameZa.activity;
+
+import android.view.View;
+
+import com.DrameZa.R;
+
+public class MyFansActivity$$ViewBinder<T extends com.DrameZa.activity.MyFansActivity> implements butterknife.ButterKnife.ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_fans, "field 'lvFans'");
+    target.lvFans = finder.castView(view, R.id.lv_fans, "field 'lvFans'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'refreshView'");
+    target.refreshView = finder.castView(view, R.id.refresh_view, "field 'refreshView'");
+    view = finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
+    target.titleLeftImg = finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
+    target.titleRightText = finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
+    view = finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
+    target.titleRightImg = finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
+  }
+
+  @Override public void unbind(T target) {
+    target.lvFans = null;
+    target.refreshView = null;
+    target.titleLeftImg = null;
+    target.titleName = null;
+    target.titleRightText = null;
+    target.titleRightImg = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.DrameZa.bean;
+
+public class ItemUserIndentAllBean {
+}
