@@ -1,0 +1,10 @@
+package com.DrameZa.okhttp.callback;
+
+import com.squareup.okhttp.Response;
+
+public abstract class StringCallback extends Callback<String> {
+    @Override
+    public String parseNetworkResponse(Response response) throws Exception {
+        return response.body().string();
+    }
+}
