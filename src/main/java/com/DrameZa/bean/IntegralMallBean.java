@@ -3,7 +3,7 @@ package com.DrameZa.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class SearchItemBean{
+public class IntegralMallBean{
 	/**
 	 * 搜索商品实体类
 	 */

@@ -1,0 +1,7 @@
+package com.DrameZa.bean;
+
+/**
+ * 注册
+ */
+public class RegisterBean {
+}
