@@ -41,6 +41,9 @@ public abstract class AppTestCase {
         resetStatic(EventBus.class, "defaultInstance");
         resetStatic(com.squareup.picasso.Picasso.class, "singleton");
         resetStatic(Class.forName("com.DrameZa.fragment.FactoryFragment"), "g_instance");
+        cn.sharesdk.framework.Platform.setSignedInUserId(null);
+        com.unionpay.UPPayAssistEx.setPayResult("cancel");
+        com.tencent.mm.sdk.openapi.WXAPIFactory.setPayResult(com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL);
     }
 
     private static void resetStatic(Class<?> cls, String field) throws Exception {
