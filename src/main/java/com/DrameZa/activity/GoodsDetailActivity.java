@@ -98,7 +98,7 @@ public class GoodsDetailActivity extends BaseActivity implements PullToRefreshLa
     WebView wvGoodsDetail;
 
     String productId;
-    int page = 1;
+    int page = 0;
     /** 选中的规格，-1 为未选 */
     int selectedSku = -1;
     GoodsDetailBean.ObjectEntity detail;
@@ -219,8 +219,8 @@ public class GoodsDetailActivity extends BaseActivity implements PullToRefreshLa
     private void getComments(final boolean flag) {
         HashMap<String, String> params = new HashMap<>();
         params.put("productId", productId);
-        params.put("page", "" + page);
-        HttpUtils.post("https://shop.example/app/productFront/findProductComment", params, new HttpUtils.HttpListener() {
+        params.put("pageNum", "" + page);
+        HttpUtils.post("https://shop.example/app/productFront/findProductComments", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
                 if (flag) {
@@ -229,7 +229,7 @@ public class GoodsDetailActivity extends BaseActivity implements PullToRefreshLa
                 }
                 CommentBean bean = gs.fromJson(response, CommentBean.class);
                 if (bean.getObject() != null) {
-                    if (page == 1) {
+                    if (page == 0) {
                         commentList.clear();
                     }
                     commentList.addAll(bean.getObject().getRecordList());
@@ -338,7 +338,7 @@ public class GoodsDetailActivity extends BaseActivity implements PullToRefreshLa
 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        page = 1;
+        page = 0;
         getData();
         getComments(true);
     }
