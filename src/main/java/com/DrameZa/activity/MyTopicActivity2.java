@@ -285,7 +285,7 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
      */
     private void getRelationCounts() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("accountId", getUserInfo().getAccountId());
+        params.put("accountId", accountId);
         HttpUtils.post("https://api.backend.example/hsmq/partFront/findRelationCounts", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {

@@ -98,7 +98,7 @@ public class SameTagActivity extends BaseActivity implements PullToRefreshLayout
         HashMap<String, String> params = new HashMap<>();
         params.put("accountId", getUserInfo().getAccountId());
         params.put("pageNum", pageNum + "");
-        params.put("accountId", tagId);
+        params.put("tagId", tagId);
 
 
         String absoluteURL = "https://hsmq.example/hsmq/menuFront/findPostsOfTag";

@@ -12,26 +12,37 @@ import android.widget.TextView;
 import com.DrameZa.AppTestCase;
 import com.DrameZa.R;
 import com.DrameZa.activity.MainActivity;
+import com.DrameZa.base.BaseApplication;
+import com.DrameZa.config.UserInfo;
 import com.DrameZa.fragment.HomeDiscoveryFrag2;
 import com.DrameZa.fragment.fragment.FreshThingFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Shared steps of the community tests: the discovery tab of MainActivity, rows, popups, the next screen. */
-public abstract class CommunityTestCase extends AppTestCase {
+public abstract class DiscoveryTestCase extends AppTestCase {
     MainActivity main;
 
     /** MainActivity started (logged in as the account when one is given), then its discovery tab with the first channel loaded. */
     void openDiscovery(String accountId) throws Exception {
-        if (accountId != null) loginAs(accountId, "1380000000" + accountId.charAt(4), "123456");
+        if (accountId != null) login(accountId);
         main = open(MainActivity.class, null);
         click(main, R.id.home_discovery);
         idleUntil(() -> disc().fragments != null && feed().adapter != null && feed().dataList.size() > 0);
+    }
+
+    /** Logged in as LoginActivity leaves it: account id, phone, name, head and background pictures (data.json's accounts). */
+    static void login(String accountId) {
+        loginAs(accountId, "1380000000" + accountId.charAt(4), "123456");
+        UserInfo u = BaseApplication.softApplication.getUserInfo();
+        u.setName(new String[]{"小火伴", "阿星", "蓝莓", "青柠", "木木"}[accountId.charAt(4) - '1']);
+        u.setHeadimg(System.getProperty("server") + "/img/head" + accountId.charAt(4) + ".png");
+        u.setBackIcon(accountId.equals("10001") ? System.getProperty("server") + "/img/back1.png" : "www");
+        BaseApplication.softApplication.updateUserInfo(u);
     }
 
     HomeDiscoveryFrag2 disc() {
@@ -93,7 +104,7 @@ public abstract class CommunityTestCase extends AppTestCase {
     }
 
     static View popup() {
-        PopupWindow w = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow w = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return w == null || !w.isShowing() ? null : w.getContentView();
     }
 

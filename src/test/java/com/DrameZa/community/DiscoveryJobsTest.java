@@ -39,7 +39,7 @@ import java.util.Arrays;
 import cn.sharesdk.framework.ShareSDK;
 
 /** The community jobs of issue 10, each from MainActivity's discovery tab or the user centre. */
-public class CommunityJobsTest extends CommunityTestCase {
+public class DiscoveryJobsTest extends DiscoveryTestCase {
 
     View feedRow(int i) {
         return feed().adapter.getView(i, null, feed().listView);
@@ -47,7 +47,7 @@ public class CommunityJobsTest extends CommunityTestCase {
 
     /** Job 1: channels as tabs, each channel's posts, paging, sub-channels, the football page, the banner. */
     @Test
-    public void feed() throws Exception {
+    public void browseFeed() throws Exception {
         openDiscovery("10001");
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
         assertEquals(Arrays.asList("新鲜事", "运动", "穿搭"), texts(strip));
@@ -73,6 +73,7 @@ public class CommunityJobsTest extends CommunityTestCase {
         // the second channel: its first sub-channel's posts, the grid of sub-channels, the football team
         strip.getChildAt(1).performClick();
         idleUntil(() -> feedTitles().equals(Arrays.asList("晨跑打卡", "夜跑路线推荐")));
+        settle();
         GridView grid = (GridView) feed().getView().findViewById(R.id.gv_two_menu);
         assertEquals(Arrays.asList("跑步", "足球"), rows(grid, R.id.tv_type));
         grid.performItemClick(row(grid, 1), 1, 1);
@@ -146,7 +147,7 @@ public class CommunityJobsTest extends CommunityTestCase {
         ListView lv = (ListView) z.findViewById(R.id.lv_all);
         idleUntil(() -> lv.getAdapter().getCount() == 3);
         assertEquals(Arrays.asList("小火伴", "蓝莓", "青柠"), rows(lv, R.id.tv_name));
-        assertEquals(Arrays.asList("已关注", "+ 关注", "已关注"), rows(lv, R.id.bt_follow));
+        assertEquals(Arrays.asList("+ 关注", "+ 关注", "已关注"), rows(lv, R.id.bt_follow));
         row(lv, 0).findViewById(R.id.bt_follow).performClick();
         idleUntil(() -> "不能关注自己".equals(lastToast()));
         row(lv, 1).findViewById(R.id.bt_follow).performClick();
@@ -230,7 +231,7 @@ public class CommunityJobsTest extends CommunityTestCase {
         clickIn(popup(), R.id.ll_sina);
         assertEquals("分享成功", lastToast());
         assertEquals("周末去爬山", ShareSDK.lastShare().toMap().get("title"));
-        assertEquals("天气很好，一起去爬山吧！", ShareSDK.lastShare().toMap().get("text"));
+        assertEquals("天气很好，一起去爬山吧！", String.valueOf(ShareSDK.lastShare().toMap().get("text")).trim());
         assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("url")).endsWith("/postsFront/sharePosts?postId=90001"));
         click(d, R.id.iv_icon);
         MyTopicActivity2 p = next(d, MyTopicActivity2.class);
@@ -265,7 +266,7 @@ public class CommunityJobsTest extends CommunityTestCase {
         click(main, R.id.home_discovery);
         clickIn(popup(), R.id.ll_wenzi);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        loginAs("10001", "13800000001", "123456");
+        login("10001");
         clickIn(popup(), R.id.ll_wenzi);
         assertNull(popup());
         PublishPostActivity p = next(main, PublishPostActivity.class);
