@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -30,10 +34,14 @@ import com.DrameZa.activity.PraiseActvity;
 import com.DrameZa.activity.PublishPostActivity;
 import com.DrameZa.activity.SameTagActivity;
 import com.DrameZa.activity.WebDetailsActivity;
+import com.DrameZa.base.BaseApplication;
+import com.DrameZa.views.ActivitySelectImage;
 import com.DrameZa.views.pulltozoomview.PullToZoomListViewEx;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -59,6 +67,13 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("3", rowText(r, R.id.tv_zan_count));
         assertEquals("查看所有2条评论", rowText(r, R.id.tv_more));
         assertEquals("已关注", rowText(r, R.id.bt_follow));
+        // follow and unfollow the author of a row
+        feedRow(1).findViewById(R.id.bt_follow).performClick();
+        idleUntil(() -> "关注成功".equals(lastToast()));
+        assertEquals("已关注", rowText(feedRow(1), R.id.bt_follow));
+        feedRow(1).findViewById(R.id.bt_follow).performClick();
+        idleUntil(() -> "取消关注成功".equals(lastToast()));
+        assertEquals("+ 关注", rowText(feedRow(1), R.id.bt_follow));
         feed().listView.autoLoadMore();
         idleUntil(() -> feed().dataList.size() == 5);
         assertEquals("雨后公园", feedTitles().get(4));
@@ -80,6 +95,19 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         idleUntil(() -> feed().listView2.getAdapter() != null);
         assertEquals(View.GONE, feed().listView.getVisibility());
         assertEquals(Arrays.asList("教练", "前锋", "中场", "后卫", "守门员"), rows(feed().listView2, R.id.tv_name).subList(0, 5));
+    }
+
+    /** Job 1, logged out: the feed shows, but opening or liking a post asks to log in first. */
+    @Test
+    public void loggedOutFeedAsksToLogIn() throws Exception {
+        openDiscovery(null);
+        assertEquals(4, feed().dataList.size());
+        assertEquals("+ 关注", rowText(feedRow(0), R.id.bt_follow));
+        feedRow(0).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        feedRow(0).findViewById(R.id.iv_dianzan).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("0", feed().dataList.get(0).getIfPraise());
     }
 
     /** Job 2: a feed row opens the post; like, collect, comment and report change the store, the page and the feed row. */
@@ -204,6 +232,15 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("我赞过的", text(pr, R.id.title_name));
         ListView lp = (ListView) pr.findViewById(R.id.lv_collection);
         idleUntil(() -> rows(lp, R.id.tv_title).equals(Arrays.asList("周末去爬山", "晨跑打卡", "今日穿搭")));
+        // a long press on the background picks a new one, which is uploaded and kept
+        me.findViewById(R.id.imageView).performLongClick();
+        Intent pick = nextStarted(me);
+        assertEquals(ActivitySelectImage.class.getName(), pick.getComponent().getClassName());
+        File f = File.createTempFile("back", ".png");
+        Files.write(f.toPath(), "picture".getBytes());
+        ActivitySelectImage.m_croppedImageUri = Uri.fromFile(f);
+        shadowOf(me).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        idleUntil(() -> BaseApplication.softApplication.getUserInfo().getBackIcon().contains("/img/up/"));
         // another user's profile from a post's avatar: 蓝莓 has 1 fan and nobody followed; follow, then unfollow
         feedRow(1).performClick();
         PostDetailActivity d = next(main, PostDetailActivity.class);
