@@ -40,6 +40,7 @@ public class AccountTest extends StartCase {
     public void logInWithPhoneAndPasswordFromTheUserCentre() throws Exception {
         MainActivity main = main(null);
         click(main, R.id.home_mine);
+        settle();
         click(main, R.id.user_head);
         LoginActivity login = launch(LoginActivity.class, started(main, LoginActivity.class));
         click(login, R.id.go_login);
@@ -168,7 +169,7 @@ public class AccountTest extends StartCase {
         assertEquals("13800000001", text(profile, R.id.phone_number));
         String oldHead = BaseApplication.softApplication.getUserInfo().getHeadimg();
         click(profile, R.id.user_setting_head_click);
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent pick = started(profile, ActivitySelectImage.class);
         File img = File.createTempFile("head", ".png");
         try (FileOutputStream out = new FileOutputStream(img)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});

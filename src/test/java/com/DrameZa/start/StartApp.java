@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -35,8 +36,11 @@ public class StartApp extends AppTestCase {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in: " + System.getProperty("server"));
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launch, 0).get(0).activityInfo;
+        launch.setClassName(launcher.packageName, launcher.name);
         Activity shown = show(launch);
         for (int i = 0; i < 3 && !(shown instanceof MainActivity); i++) {
             if (shown.findViewById(R.id.guide_pager) != null) {
