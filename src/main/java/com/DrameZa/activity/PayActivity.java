@@ -21,7 +21,11 @@ import com.DrameZa.bean.SaveOrderResultBean;
 import com.DrameZa.bean.mineinfobean;
 import com.DrameZa.event.EventRefreshCenterFragment;
 import com.DrameZa.utils.HttpUtils;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import de.greenrobot.event.EventBus;
@@ -32,7 +36,7 @@ import java.util.HashMap;
 /**
  * 支付订单: 贵宾卡余额、分润余额、礼品卡抵扣, 或银联/微信支付
  */
-public class PayActivity extends BaseActivity {
+public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
     @Bind(R.id.title_left_img)
     ImageView titleLeftImg;
     @Bind(R.id.home_search)
@@ -218,7 +222,14 @@ public class PayActivity extends BaseActivity {
             IWXAPI api = WXAPIFactory.createWXAPI(this, null);
             if (!api.isWXAppInstalled()) {
                 showToast("请先安装微信客户端");
+                return;
             }
+            api.handleIntent(getIntent(), this);
+            PayReq req = new PayReq();
+            req.partnerId = bean.getWxPayObj().getPartnerId();
+            req.prepayId = bean.getWxPayObj().getPrepayid();
+            req.packageValue = bean.getWxPayObj().getJsParam();
+            api.sendReq(req);
         } else if (cbUnionPay.isChecked()) {
             UnionPayUtils.pay(this, bean.getUnionPayObj().getTn(), "00");
         } else {
@@ -265,6 +276,22 @@ public class PayActivity extends BaseActivity {
         intent.putExtra("status", paid ? "y" : "n");
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    /** 微信支付结果 */
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            payResult(true);
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            showToast("用户取消了支付");
+        } else {
+            payResult(false);
+        }
     }
 
     @Override
