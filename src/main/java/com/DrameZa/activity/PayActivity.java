@@ -211,13 +211,13 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
     private void pay() {
         double real = getRealMoney();
         if (real == 0) {
-            preferentialPay("gift");
+            preferentialPay("giftCard");
         } else if (cbVip.isChecked() || cbProfit.isChecked()) {
             if ((cbVip.isChecked() ? vipBalance : profitBalance) < real) {
                 tvPayLimit.setText("余额不足,请选择其他支付方式");
                 return;
             }
-            preferentialPay(cbVip.isChecked() ? "card" : "rebate");
+            preferentialPay(cbVip.isChecked() ? "annualCard" : "rebate");
         } else if (cbWeChatPay.isChecked()) {
             IWXAPI api = WXAPIFactory.createWXAPI(this, null);
             if (!api.isWXAppInstalled()) {
@@ -244,7 +244,6 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
         params.put("orderId", bean.getUnionPayObj().getOrderId());
         params.put("accountId", getUserInfo().getAccountId());
         params.put("type", type);
-        params.put("giftMoney", giftMoney + "");
         params.put("versionCode", "" + getVersionCode());
         params.put("terminal", "android");
         HttpUtils.post("https://shop.example/mall/orderFront/preferentialPay", params, new HttpUtils.HttpListener() {

@@ -84,7 +84,7 @@ public class AddressListAdapter extends MyBaseAdapter<AddressListBean.ObjectEnti
     }
 
     private void setDefault(final AddressListBean.ObjectEntity.AddressesEntity bean) {
-        post("https://app.example/api/questionFront/setDefaultAddresses", bean, new Runnable() {
+        post("https://app.example/api/questionFront/setDefaultAddress", bean, new Runnable() {
             @Override
             public void run() {
                 for (AddressListBean.ObjectEntity.AddressesEntity temp : itemList) {

@@ -86,6 +86,10 @@ public class AddressListBean {
             public String getIsdefault() {
                 return isdefault;
             }
+
+            public void setIsdefault(String isdefault) {
+                this.isdefault = isdefault;
+            }
         }
     }
 }

@@ -30,6 +30,26 @@ public class ExchangeRecordBean {
         }
 
         public static class RecordListEntity {
+            private String productName;
+            private String smallPicturePath;
+            private int score;
+            private String createTime;
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getSmallPicturePath() {
+                return smallPicturePath;
+            }
+
+            public int getScore() {
+                return score;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
         }
     }
 }

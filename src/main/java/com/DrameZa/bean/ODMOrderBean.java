@@ -26,5 +26,25 @@ public class ODMOrderBean {
     }
 
     public static class RecordListEntity {
+        private String orderCode;
+        private String orderType;
+        private String totalAmount;
+        private String createTime;
+
+        public String getOrderCode() {
+            return orderCode;
+        }
+
+        public String getOrderType() {
+            return orderType;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }
