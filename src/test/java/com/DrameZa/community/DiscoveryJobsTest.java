@@ -136,6 +136,9 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         idleUntil(() -> "发布成功".equals(lastToast()));
         resume(d);
         idleUntil(() -> text(d, R.id.tv_comment_count).equals("全部评论(1)"));
+        assertEquals("1人赞了", text(d, R.id.tv_zan_count)); // the like and the collection were kept
+        assertEquals(shadowOf(d.getResources().getDrawable(R.mipmap.yishoucangbtn)).getCreatedFromResId(),
+                shadowOf(((android.widget.ImageView) d.findViewById(R.id.iv_shoucang)).getDrawable()).getCreatedFromResId());
         // report once; the second time the page says it was done
         click(d, R.id.title_right_img);
         clickIn(popup(), R.id.tv_report);
