@@ -273,6 +273,12 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("周末去爬山", ShareSDK.lastShare().toMap().get("title"));
         assertEquals("天气很好，一起去爬山吧！", String.valueOf(ShareSDK.lastShare().toMap().get("text")).trim());
         assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("url")).endsWith("/postsFront/sharePosts?postId=90001"));
+        // from a feed row, to WeChat: with the post's first picture
+        feedRow(0).findViewById(R.id.iv_zhuanfa).performClick();
+        clickIn(popup(), R.id.ll_wechat);
+        assertEquals("分享成功", lastToast());
+        assertEquals("Wechat", ShareSDK.lastShare().toMap().get("platform"));
+        assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("imageUrl")).endsWith("/img/post1a.png"));
         click(d, R.id.iv_icon);
         MyTopicActivity2 p = next(d, MyTopicActivity2.class);
         click(p, R.id.title_right_img);
