@@ -27,8 +27,8 @@ public class VipNumberAdapter extends MyBaseAdapter<VipBean.ObjectEntity.PageBea
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_vip_number, null);
             hoder = new ViewHolder();
-            hoder.name = (TextView) convertView.findViewById(R.id.tv_name);
-            hoder.phone = (TextView) convertView.findViewById(R.id.tv_phone);
+            hoder.name = (TextView) convertView.findViewById(R.id.item_vip_name);
+            hoder.phone = (TextView) convertView.findViewById(R.id.item_vip_phone);
             convertView.setTag(hoder);
         } else {
             hoder = (ViewHolder) convertView.getTag();

@@ -1,0 +1,329 @@
+package com.DrameZa.centre;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.DrameZa.AppTestCase;
+import com.DrameZa.R;
+import com.DrameZa.activity.*;
+import com.DrameZa.base.BaseApplication;
+import com.DrameZa.config.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import cn.sharesdk.framework.ShareSDK;
+import server.BackendServer;
+
+/** The user centre's own screens: one test per job, each opened as the user centre opens it. */
+public class UserCentreTest extends AppTestCase {
+
+    @Before
+    public void login() {
+        loginAs("10001", "13800000001", "123456");
+    }
+
+    static Intent with(Class<?> c, String... kv) {
+        Intent i = new Intent(BaseApplication.softApplication, c);
+        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
+        return i;
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    static AdapterView<?> list(Activity a, int id) {
+        return (AdapterView<?>) a.findViewById(id);
+    }
+
+    static int rows(Activity a, int id) {
+        return list(a, id).getAdapter() == null ? 0 : list(a, id).getAdapter().getCount();
+    }
+
+    /** The texts of one row as the adapter draws it, joined by "|". */
+    static String row(Activity a, int id, int pos) {
+        AdapterView<?> lv = list(a, id);
+        StringBuilder b = new StringBuilder();
+        texts(lv.getAdapter().getView(pos, null, lv), b);
+        return b.toString();
+    }
+
+    static void texts(View v, StringBuilder b) {
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    static void clickRow(Activity a, int id, int pos) {
+        AdapterView<?> lv = list(a, id);
+        lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
+    }
+
+    static void confirmDialog() throws Exception {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    static void toast(String expected) throws Exception {
+        try {
+            idleUntil(() -> expected.equals(lastToast()));
+        } catch (AssertionError e) {
+            assertEquals(expected, lastToast());
+        }
+    }
+
+    @Test
+    public void couponsAreListedAndACodeIsBound() throws Exception {
+        Activity a = launch(MyCouponsActivity.class, null);
+        assertEquals(2, rows(a, R.id.lv_coupon));
+        assertTrue(row(a, R.id.lv_coupon, 0), row(a, R.id.lv_coupon, 0).contains("[满100减20]|满100减20|"));
+        click(a, R.id.ll_used);
+        idleUntil(() -> rows(a, R.id.lv_coupon) == 1);
+        click(a, R.id.title_right_img);
+        Activity add = launch(AddCouponActvity.class, nextStarted(a));
+        click(add, R.id.bt_confirm);
+        assertEquals("请输入兑换码", lastToast());
+        type(add, R.id.et_edk, "NOPE1");
+        click(add, R.id.bt_confirm);
+        toast("优惠码不存在");
+        type(add, R.id.et_edk, "DZ2024");
+        click(add, R.id.bt_confirm);
+        toast("绑定成功");
+        Activity again = launch(MyCouponsActivity.class, null);
+        assertEquals(3, rows(again, R.id.lv_coupon));
+        assertEquals("￥15.00|[通用券]|满150可用|多次券||0|45|", row(again, R.id.lv_coupon, 0));
+    }
+
+    @Test
+    public void experienceAndGiftCardsAreListedAndBound() throws Exception {
+        Activity ex = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "exchange"));
+        assertEquals("体验卡", text(ex, R.id.title_name));
+        assertEquals(2, rows(ex, R.id.lv_experience_card));
+        assertEquals("100元体验卡|￥100.00|余额:￥60.00|2024-02-01 10:00:00|", row(ex, R.id.lv_experience_card, 0));
+        Activity gift = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "gift"));
+        assertEquals("礼品卡", text(gift, R.id.title_name));
+        assertEquals(1, rows(gift, R.id.lv_experience_card));
+        click(gift, R.id.title_right_text);
+        Intent i = nextStarted(gift);
+        assertEquals("gift", i.getStringExtra("type"));
+        Activity bind = launch(BindExperienceCardActivity.class, i);
+        type(bind, R.id.et_psw, "EXP1003");
+        click(bind, R.id.bt_bound);
+        toast("卡密错误");
+        type(bind, R.id.et_psw, "GIFT2002");
+        click(bind, R.id.bt_bound);
+        toast("绑定成功");
+        assertEquals(201, shadowOf(bind).getResultCode());
+        assertTrue(bind.isFinishing());
+        Activity again = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "gift"));
+        assertEquals(2, rows(again, R.id.lv_experience_card));
+    }
+
+    @Test
+    public void profitShareRecordsBillAndWithdrawals() throws Exception {
+        Activity rec = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "territorialAgent"));
+        assertEquals("一级会员开发分润比例: 6%", text(rec, R.id.cents_jine));
+        assertEquals(2, rows(rec, R.id.cents_show_listview));
+        assertEquals("...0002|...0007|02|299.00|18.00|", row(rec, R.id.cents_show_listview, 0).replaceAll("\\|\\d\\d-02\\|", "|02|"));
+        click(rec, R.id.erjihuiyuan);
+        idleUntil(() -> rows(rec, R.id.cents_show_listview) == 1);
+        assertTrue(row(rec, R.id.cents_show_listview, 0).startsWith("...0004|...0009|"));
+        Activity bill = launch(RebateBillActivity.class, with(RebateBillActivity.class, "accountType", "territorialAgent"));
+        assertEquals("23.00", text(bill, R.id.tv_first));
+        assertEquals("3.00", text(bill, R.id.tv_second));
+        assertEquals("41.00", text(bill, R.id.tv_group));
+        assertEquals("12.00", text(bill, R.id.tv_shudi));
+        assertEquals("79.00", text(bill, R.id.tv_total));
+        Activity dep = launch(DepositRecordActivity.class, null);
+        assertEquals(1, rows(dep, R.id.deposit_record_listview));
+        assertEquals("29.00|已打款|2024-02-15 10:00:00|", row(dep, R.id.deposit_record_listview, 0));
+    }
+
+    @Test
+    public void withdrawToTheBankCardAndBindAnotherCard() throws Exception {
+        Intent i = with(DepositActivity.class, "cents", "200.00", "accountType", "territorialAgent");
+        Activity d = launch(DepositActivity.class, i);
+        assertEquals("200.00", text(d, R.id.dangqian_fenrun_yue));
+        assertEquals("6222020000000007", text(d, R.id.card_num));
+        type(d, R.id.edit_zhuanchujine, "250");
+        click(d, R.id.tijiao_zhuanchujine);
+        assertEquals("提现额度不能大于余额", lastToast());
+        type(d, R.id.edit_zhuanchujine, "120.5");
+        click(d, R.id.tijiao_zhuanchujine);
+        toast("提现申请成功");
+        assertTrue(d.isFinishing());
+        Activity rec = launch(DepositRecordActivity.class, null);
+        assertEquals(2, rows(rec, R.id.deposit_record_listview));
+        assertTrue(row(rec, R.id.deposit_record_listview, 0).startsWith("120.50|处理中|"));
+        // the balance followed: the old amount shown is no longer there to withdraw
+        Activity d2 = launch(DepositActivity.class, i);
+        type(d2, R.id.edit_zhuanchujine, "100");
+        click(d2, R.id.tijiao_zhuanchujine);
+        toast("可提现余额不足");
+
+        click(d2, R.id.card_layout);
+        Intent chooser = nextStarted(d2);
+        assertTrue(chooser.getBooleanExtra("choose", false));
+        Activity cards = launch(MineBankCardsActivity.class, with(MineBankCardsActivity.class));
+        assertEquals(1, rows(cards, R.id.lv_bank_card));
+        click(cards, R.id.bt_add_card);
+        Activity bind = launch(BindCardActivity.class, nextStarted(cards));
+        type(bind, R.id.edit_card_code, "6222020000000015");
+        type(bind, R.id.edit_card_manname, "李四");
+        type(bind, R.id.edit_shenfenzheng_code, "110105199001011233");
+        click(bind, R.id.bind_get_code);
+        assertEquals("请输入正确的身份证号", lastToast());
+        type(bind, R.id.edit_shenfenzheng_code, "110105199001011232");
+        type(bind, R.id.edit_card_local, "北京");
+        type(bind, R.id.edit_card_phone_number, "13800000001");
+        click(bind, R.id.bind_get_code);
+        idleUntil(() -> BackendServer.codeFor("13800000001") != null);
+        settle();
+        type(bind, R.id.edit_yanzhengma, BackendServer.codeFor("13800000001"));
+        click(bind, R.id.bind_commit);
+        toast("银行卡绑定成功");
+        idleUntil(() -> rows(cards, R.id.lv_bank_card) == 2);
+        assertEquals("6222020000000015|", row(cards, R.id.lv_bank_card, 1));
+        // chosen for the withdrawal screen
+        Activity choose = launch(MineBankCardsActivity.class, chooser);
+        clickRow(choose, R.id.lv_bank_card, 1);
+        assertEquals("6222020000000015", text(d2, R.id.card_num));
+        assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void invitationsMembersCountsAndOrders() throws Exception {
+        Activity a = launch(MyInviteActivity.class, with(MyInviteActivity.class, "accountType", "territorialAgent"));
+        assertEquals("团队总人数:4", text(a, R.id.tv_total_person));
+        assertEquals("一级会员总人数:2", text(a, R.id.tv_total_number));
+        assertEquals(2, rows(a, R.id.gv_number));
+        assertEquals("阿星|13800000002|", row(a, R.id.gv_number, 0));
+        click(a, R.id.ll_service_vip);
+        idleUntil(() -> "二级会员总人数:2".equals(text(a, R.id.tv_total_number)) && rows(a, R.id.gv_number) == 2);
+        click(a, R.id.ll_develop_vip);
+        idleUntil(() -> rows(a, R.id.gv_number) == 2 && row(a, R.id.gv_number, 0).startsWith("阿星"));
+        type(a, R.id.et_search, "无此人");
+        click(a, R.id.tv_search);
+        idleUntil(() -> a.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE);
+        type(a, R.id.et_search, "蓝莓");
+        click(a, R.id.tv_search);
+        idleUntil(() -> rows(a, R.id.gv_number) == 1);
+        clickRow(a, R.id.gv_number, 0);
+        Intent i = nextStarted(a);
+        assertEquals("10003", i.getStringExtra("accountId"));
+        assertEquals("蓝莓", i.getStringExtra("name"));
+
+        Activity det = launch(MyInviteDetailAct.class, with(MyInviteDetailAct.class, "accountId", "10002", "name", "阿星",
+                "type", "territorialAgent", "type2", "1", "phone", "13800000002"));
+        assertEquals("阿星", text(det, R.id.title_name));
+        assertEquals("共:1人", text(det, R.id.tv_count));
+        assertEquals("青柠|13800000004|", row(det, R.id.gv_number, 0));
+        click(det, R.id.ll_order_list);
+        idleUntil(() -> det.findViewById(R.id.content_view) != null && rows(det, R.id.content_view) == 2);
+        assertEquals("阿星", text(det, R.id.tv_name));
+        assertEquals("378.00", text(det, R.id.tv_total));
+
+        Activity vip = launch(VipDetailActivity.class, with(VipDetailActivity.class, "type", "member", "type2", "2", "accountId", "10004"));
+        assertEquals("青柠", text(vip, R.id.tv_name));
+        assertEquals("159.00", text(vip, R.id.tv_total));
+        assertEquals(1, rows(vip, R.id.content_view));
+        assertTrue(row(vip, R.id.content_view, 0).startsWith("订单号:40009|不粘炒锅 x"));
+    }
+
+    @Test
+    public void shareTheInvitationThroughTheShareStandIn() throws Exception {
+        BaseApplication.softApplication.m_basepreference.put(Constants.USER_MESSAGE,
+                "{\"result\":true,\"object\":{\"accountId\":\"10001\",\"visitCode\":\"A10001\"}}");
+        Activity a = launch(ShareYHActivity.class, null);
+        assertEquals("A10001", text(a, R.id.fenxiangyouhui_text).trim());
+        click(a, R.id.fenxiangyouhui_button);
+        idleUntil(() -> ShareSDK.lastShare() != null);
+        java.util.Map<String, Object> s = ShareSDK.lastShare().toMap();
+        assertEquals("DrameZa邀您一起享优惠", s.get("title"));
+        assertEquals("注册即送新人礼券，购物更省钱！", s.get("text"));
+        assertTrue(String.valueOf(s.get("url")).endsWith("accountFront/toRegister?superVisitCode=A10001"));
+    }
+
+    @Test
+    public void messagesListedReadAndDeleted() throws Exception {
+        Activity a = launch(MessageCenterActivity.class, null);
+        assertEquals(3, rows(a, R.id.show_message));
+        assertTrue(row(a, R.id.show_message, 0).startsWith("订单已发货|2024-04-06 09:00:00|"));
+        clickRow(a, R.id.show_message, 1);
+        Intent i = nextStarted(a);
+        assertEquals("95002", i.getStringExtra("messageId"));
+        Activity d = launch(MessageDetailAct.class, i);
+        assertEquals("您获得了200积分，快去积分商城看看吧。", text(d, R.id.tv_content));
+        AdapterView<?> lv = list(a, R.id.show_message);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+        confirmDialog();
+        toast("删除成功");
+        assertEquals(2, rows(a, R.id.show_message));
+        assertTrue(row(a, R.id.show_message, 0).startsWith("积分到账|"));
+    }
+
+    @Test
+    public void settingsHelpFeedbackNicknamePasswordAndInviter() throws Exception {
+        Intent q = with(NormalQuestionActivity.class);
+        q.putExtra("from", 1);
+        Activity help = launch(NormalQuestionActivity.class, q);
+        assertEquals("常见问题", text(help, R.id.title_name));
+        assertTrue(shadowOf((WebView) help.findViewById(R.id.my_webView)).getLastLoadedUrl().endsWith("questionFront/findQuestions"));
+
+        Activity fb = launch(FeedBackActivity.class, null);
+        click(fb, R.id.commit);
+        assertEquals("意见不能为空", lastToast());
+        type(fb, R.id.et_feed_back, "希望多上一些新品");
+        type(fb, R.id.et_phone, "13800000001");
+        click(fb, R.id.commit);
+        toast("意见反馈成功");
+
+        Activity name = launch(EditUserNameActivity.class, with(EditUserNameActivity.class, "name", "小火伴"));
+        type(name, R.id.edit_textView, "");
+        click(name, R.id.right_tv);
+        assertEquals("用户名不能为空", lastToast());
+        type(name, R.id.edit_textView, "火伴二号");
+        click(name, R.id.right_tv);
+        toast("修改成功");
+        assertTrue(BaseApplication.softApplication.m_basepreference.get(Constants.USER_MESSAGE, "").contains("\"nickName\":\"火伴二号\""));
+
+        Activity pw = launch(ChangePassWordActivity.class, null);
+        type(pw, R.id.input_mima1, "123456");
+        type(pw, R.id.input_mima2, "654321");
+        type(pw, R.id.input_mima3, "654321");
+        click(pw, R.id.get_code);
+        idleUntil(() -> BackendServer.codeFor("13800000001") != null);
+        type(pw, R.id.yanzhengma_edit, "12345");
+        click(pw, R.id.change_password_button);
+        toast("验证码错误");
+        type(pw, R.id.yanzhengma_edit, BackendServer.codeFor("13800000001"));
+        click(pw, R.id.change_password_button);
+        toast("修改成功");
+        assertEquals("654321", BaseApplication.softApplication.getUserInfo().getPassworld());
+
+        loginAs("10002", "13800000002", "x");
+        Activity inv = launch(YoqingJieBangActivity.class, null);
+        type(inv, R.id.edit_yaoqingma, "A99999");
+        click(inv, R.id.button_yaoqingjiebang);
+        confirmDialog();
+        toast("邀请码不存在");
+        type(inv, R.id.edit_yaoqingma, "");
+        click(inv, R.id.button_yaoqingjiebang);
+        confirmDialog();
+        toast("解绑成功");
+        assertTrue(inv.isFinishing());
+    }
+}
