@@ -326,4 +326,51 @@ public class UserCentreTest extends AppTestCase {
         toast("解绑成功");
         assertTrue(inv.isFinishing());
     }
+
+    @Test
+    public void profitTabsFollowTheAccountType() throws Exception {
+        Activity member = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "member"));
+        assertEquals(View.GONE, member.findViewById(R.id.tuanduikaifa).getVisibility());
+        assertEquals(View.GONE, member.findViewById(R.id.nianzhongfanli).getVisibility());
+        Activity chain = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "chainAgent"));
+        assertEquals(View.GONE, chain.findViewById(R.id.shudifuwu).getVisibility());
+        assertEquals(View.VISIBLE, chain.findViewById(R.id.nianzhongfanli).getVisibility());
+        Activity terr = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "territorialAgent"));
+        assertEquals("属地服务", text(terr, R.id.shudifuwu));
+        click(terr, R.id.shudifuwu);
+        idleUntil(() -> text(terr, R.id.cents_jine).startsWith("属地服务") && rows(terr, R.id.cents_show_listview) == 1);
+        assertTrue(row(terr, R.id.cents_show_listview, 0).endsWith("|135.90|12.00|"));
+        Activity none = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "accountType", "member"));
+        assertEquals(0, rows(none, R.id.cents_show_listview));
+    }
+
+    @Test
+    public void aMemberOpensASecondLevelInviteeAsVipDetail() throws Exception {
+        loginAs("10002", "13800000002", "x");
+        Activity a = launch(MyInviteActivity.class, with(MyInviteActivity.class, "accountType", "member"));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_third_vip).getVisibility());
+        assertEquals("青柠|13800000004|", row(a, R.id.gv_number, 0));
+        clickRow(a, R.id.gv_number, 0);
+        assertEquals(MyInviteDetailAct.class.getName(), nextStarted(a).getComponent().getClassName());
+        click(a, R.id.ll_service_vip);
+        idleUntil(() -> "二级会员总人数:0".equals(text(a, R.id.tv_total_number)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_tip).getVisibility());
+    }
+
+    @Test
+    public void feedbackPhoneIsCheckedAndTheAgreementShows() throws Exception {
+        Activity fb = launch(FeedBackActivity.class, null);
+        type(fb, R.id.et_feed_back, "好");
+        click(fb, R.id.commit);
+        assertEquals("手机号不能为空", lastToast());
+        type(fb, R.id.et_phone, "12345");
+        click(fb, R.id.commit);
+        assertEquals("请输入正确的手机号码", lastToast());
+        assertEquals("当前字数:1(150字以内)", text(fb, R.id.show_editview_sum));
+        Intent i = with(UserAgreementActivity.class);
+        i.putExtra("from", 0);
+        Activity ag = launch(UserAgreementActivity.class, i);
+        assertEquals("用户协议", text(ag, R.id.title));
+        assertTrue(text(ag, R.id.tv_content).startsWith("用户协议"));
+    }
 }
