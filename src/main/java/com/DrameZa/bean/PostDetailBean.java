@@ -152,16 +152,61 @@ public class PostDetailBean {
         }
 
         public static class CommentListEntity {
+            private String commentId;
+            private String accountId;
+            private String commentMsg;
+            private String commentTime;
+            private String bak1;
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public String getAccountId() {
+                return accountId;
+            }
+
+            public String getCommentMsg() {
+                return commentMsg;
+            }
+
+            public String getCommentTime() {
+                return commentTime;
+            }
+
+            public String getBak1() {
+                return bak1;
+            }
         }
 
         public static class AccountsEntity {
+            private String accountId;
+            private String headUrl;
+
+            public String getAccountId() {
+                return accountId;
+            }
+
+            public String getHeadUrl() {
+                return headUrl;
+            }
         }
 
         public static class LikePostsEntity {
             private String postId;
+            private String title;
+            private String imgs;
 
             public String getPostId() {
                 return postId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgs() {
+                return imgs;
             }
         }
     }

@@ -123,6 +123,21 @@ public class TopicListBean {
             }
 
             public static class CommentsEntity {
+                private String nickName;
+                private String commentContent;
+                private String createTime;
+
+                public String getNickName() {
+                    return nickName;
+                }
+
+                public String getCommentContent() {
+                    return commentContent;
+                }
+
+                public String getCreateTime() {
+                    return createTime;
+                }
             }
         }
     }
