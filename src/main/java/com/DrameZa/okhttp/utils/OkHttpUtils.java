@@ -42,6 +42,8 @@ public class OkHttpUtils {
         String server = System.getProperty("server");
         if (server != null && !server.isEmpty()) {
             url = url.replaceFirst("^[a-zA-Z]+://[^/]+", server.replaceAll("/+$", ""));
+            // the stand-in (JDK HttpServer) refuses what java.net.URI refuses, e.g. the raw JSON of postsFront/addPosts?info=
+            for (char c : "{}|[]\\^`".toCharArray()) url = url.replace(String.valueOf(c), String.format("%%%02X", (int) c));
         }
         return new Request.Builder().url(url);
     }

@@ -1,0 +1,55 @@
+package com.DrameZa.community;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.DrameZa.R;
+import com.DrameZa.activity.NewCommentListAct;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job: read and write comments (NewCommentListAct as PostDetailActivity opens it). */
+public class CommentListTest extends CommunityTestCase {
+
+    static NewCommentListAct open(String postId) throws Exception {
+        final NewCommentListAct a = launch(NewCommentListAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewCommentListAct.class).putExtra("postId", postId));
+        idleUntil(() -> ((ListView) a.findViewById(R.id.lv_comment)).getAdapter() != null);
+        return a;
+    }
+
+    static void send(final NewCommentListAct a, String text, final int count) throws Exception {
+        ((EditText) a.findViewById(R.id.et_content)).setText(text);
+        click(a, R.id.tv_send);
+        idleUntil(() -> ((ListView) a.findViewById(R.id.lv_comment)).getAdapter().getCount() == count);
+        assertEquals("发布成功", lastToast());
+        assertEquals("", text(a, R.id.et_content));
+    }
+
+    @Test
+    public void listsTheCommentsOfThePostAndStoresNewOnes() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        NewCommentListAct a = open("90001");
+        ListView lv = (ListView) a.findViewById(R.id.lv_comment);
+        assertEquals(2, lv.getAdapter().getCount());
+        assertEquals("带上我", row(lv, 1, R.id.tv_content));
+        assertEquals("蓝莓", row(lv, 1, R.id.tv_name));
+
+        click(a, R.id.tv_send);
+        assertEquals("评论内容不能为空哦~", lastToast());   // the harmless mistake: nothing typed
+        send(a, "下次叫上我", 3);
+        assertEquals("下次叫上我", row(lv, 0, R.id.tv_content));
+        assertEquals("小火伴", row(lv, 0, R.id.tv_name));
+
+        loginAs("10002", "13800000002", "654321");   // the author answers on the same post
+        NewCommentListAct b = open("90001");
+        send(b, "好呀，周六见", 4);
+        ListView lv2 = (ListView) b.findViewById(R.id.lv_comment);
+        assertEquals("阿星", row(lv2, 0, R.id.tv_name));
+        assertEquals("下次叫上我", row(lv2, 1, R.id.tv_content));
+    }
+}
