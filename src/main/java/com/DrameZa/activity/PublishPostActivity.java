@@ -211,7 +211,7 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
                         tvLength.setText("(" + temp.length() + "/500)");
                     } else {
                         etContent.setText(temp.substring(0, 500));
-                        tvLength.setText("500/500)");
+                        tvLength.setText("(500/500)");
                     }
                 } else {
                     ivContent.setImageResource(R.mipmap.neirongbtn);

@@ -24,9 +24,10 @@ abstract class CommunityTestCase extends AppTestCase {
         try { super.stopBackend(); } catch (ClassNotFoundException e) { }
     }
 
-    /** Waits for a dialog newer than {@code before} (the answer it shows came from the stand-in). */
+    /** Waits for a choice dialog newer than {@code before} (the answer it shows came from the stand-in). */
     static AlertDialog nextDialog(final AlertDialog before) throws Exception {
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gv_type) != null);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 

@@ -90,4 +90,25 @@ public class PublishPostTest extends CommunityTestCase {
         assertEquals("", post.getImgs());
         assertEquals("阿星", post.getBak5());
     }
+
+    @Test
+    public void cutsTheTextAt500AndDeletingATagRewritesTheTags() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        PublishPostActivity a = launch(PublishPostActivity.class, null);
+        type(a, R.id.et_content, new String(new char[501]).replace('\0', '字'));
+        assertEquals(500, text(a, R.id.et_content).length());
+        assertEquals("(500/500)", text(a, R.id.tv_length));
+
+        ((GridView) a.findViewById(R.id.gv_add_tags)).performItemClick(null, 0, 0);
+        AlertDialog t = nextDialog(null);
+        tick(t, 0);
+        tick(t, 1);
+        t.findViewById(R.id.bt_ok).performClick();
+        assertEquals("t2,t1,", a.tags);
+        GridView tags = (GridView) a.findViewById(R.id.gv_add_tags);
+        tags.getAdapter().getView(0, null, tags).findViewById(R.id.iv_delete).performClick();
+        assertEquals("t1,", a.tags);
+        tags.getAdapter().getView(0, null, tags).findViewById(R.id.iv_delete).performClick();
+        assertEquals("", a.tags);
+    }
 }
