@@ -33,6 +33,7 @@ public class BackendServer extends Area {
             db = json(new String(Files.readAllBytes(f.toPath()), UTF8).replace("$BASE", base)
                     .replace("$MONTH", new SimpleDateFormat("yyyy-MM").format(new Date()))
                     .replace("$TODAY", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+            seq = 700000;
             CODES.clear();
             UPLOADS.clear();
             Accounts.init();
