@@ -141,6 +141,8 @@ public class UserCentreTest extends AppTestCase {
         click(rec, R.id.erjihuiyuan);
         idleUntil(() -> rows(rec, R.id.cents_show_listview) == 1);
         assertTrue(row(rec, R.id.cents_show_listview, 0).startsWith("...0004|...0009|"));
+        click(rec, R.id.nianzhongfanli);
+        idleUntil(() -> text(rec, R.id.cents_jine).startsWith("年终返利") && row(rec, R.id.cents_show_listview, 0).endsWith("|150.00|"));
         Activity bill = launch(RebateBillActivity.class, with(RebateBillActivity.class, "accountType", "territorialAgent"));
         assertEquals("23.00", text(bill, R.id.tv_first));
         assertEquals("3.00", text(bill, R.id.tv_second));
