@@ -67,6 +67,22 @@ public class UserCentreTest extends AppTestCase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
     }
 
+    static void waitRows(Activity a, int id, int n) throws Exception {
+        try {
+            idleUntil(() -> rows(a, id) == n);
+        } catch (AssertionError e) {
+            assertEquals(n, rows(a, id));
+        }
+    }
+
+    static void waitText(Activity a, int id, String s) throws Exception {
+        try {
+            idleUntil(() -> s.equals(text(a, id)));
+        } catch (AssertionError e) {
+            assertEquals(s, text(a, id));
+        }
+    }
+
     static void clickRow(Activity a, int id, int pos) {
         AdapterView<?> lv = list(a, id);
         lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
@@ -88,7 +104,7 @@ public class UserCentreTest extends AppTestCase {
     @Test
     public void couponsAreListedAndACodeIsBound() throws Exception {
         Activity a = launch(MyCouponsActivity.class, null);
-        assertEquals(2, rows(a, R.id.lv_coupon));
+        waitRows(a, R.id.lv_coupon, 2);
         assertTrue(row(a, R.id.lv_coupon, 0), row(a, R.id.lv_coupon, 0).contains("[满100减20]|满100减20|"));
         click(a, R.id.ll_used);
         idleUntil(() -> rows(a, R.id.lv_coupon) == 1);
@@ -103,19 +119,19 @@ public class UserCentreTest extends AppTestCase {
         click(add, R.id.bt_confirm);
         toast("绑定成功");
         Activity again = launch(MyCouponsActivity.class, null);
-        assertEquals(3, rows(again, R.id.lv_coupon));
+        waitRows(again, R.id.lv_coupon, 3);
         assertEquals("￥15.00|[通用券]|满150可用|多次券||0|45|", row(again, R.id.lv_coupon, 0));
     }
 
     @Test
     public void experienceAndGiftCardsAreListedAndBound() throws Exception {
         Activity ex = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "exchange"));
-        assertEquals("体验卡", text(ex, R.id.title_name));
-        assertEquals(2, rows(ex, R.id.lv_experience_card));
+        waitText(ex, R.id.title_name, "体验卡");
+        waitRows(ex, R.id.lv_experience_card, 2);
         assertEquals("100元体验卡|￥100.00|余额:￥60.00|2024-02-01 10:00:00|", row(ex, R.id.lv_experience_card, 0));
         Activity gift = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "gift"));
-        assertEquals("礼品卡", text(gift, R.id.title_name));
-        assertEquals(1, rows(gift, R.id.lv_experience_card));
+        waitText(gift, R.id.title_name, "礼品卡");
+        waitRows(gift, R.id.lv_experience_card, 1);
         click(gift, R.id.title_right_text);
         Intent i = nextStarted(gift);
         assertEquals("gift", i.getStringExtra("type"));
@@ -129,14 +145,14 @@ public class UserCentreTest extends AppTestCase {
         assertEquals(201, shadowOf(bind).getResultCode());
         assertTrue(bind.isFinishing());
         Activity again = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "gift"));
-        assertEquals(2, rows(again, R.id.lv_experience_card));
+        waitRows(again, R.id.lv_experience_card, 2);
     }
 
     @Test
     public void profitShareRecordsBillAndWithdrawals() throws Exception {
         Activity rec = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "territorialAgent"));
-        assertEquals("一级会员开发分润比例: 6%", text(rec, R.id.cents_jine));
-        assertEquals(2, rows(rec, R.id.cents_show_listview));
+        waitText(rec, R.id.cents_jine, "一级会员开发分润比例: 6%");
+        waitRows(rec, R.id.cents_show_listview, 2);
         assertEquals("...0002|...0007|02|299.00|18.00|", row(rec, R.id.cents_show_listview, 0).replaceAll("\\|\\d\\d-02\\|", "|02|"));
         click(rec, R.id.erjihuiyuan);
         idleUntil(() -> rows(rec, R.id.cents_show_listview) == 1);
@@ -144,13 +160,13 @@ public class UserCentreTest extends AppTestCase {
         click(rec, R.id.nianzhongfanli);
         idleUntil(() -> text(rec, R.id.cents_jine).startsWith("年终返利") && row(rec, R.id.cents_show_listview, 0).endsWith("|150.00|"));
         Activity bill = launch(RebateBillActivity.class, with(RebateBillActivity.class, "accountType", "territorialAgent"));
-        assertEquals("23.00", text(bill, R.id.tv_first));
-        assertEquals("3.00", text(bill, R.id.tv_second));
-        assertEquals("41.00", text(bill, R.id.tv_group));
-        assertEquals("12.00", text(bill, R.id.tv_shudi));
-        assertEquals("79.00", text(bill, R.id.tv_total));
+        waitText(bill, R.id.tv_first, "23.00");
+        waitText(bill, R.id.tv_second, "3.00");
+        waitText(bill, R.id.tv_group, "41.00");
+        waitText(bill, R.id.tv_shudi, "12.00");
+        waitText(bill, R.id.tv_total, "79.00");
         Activity dep = launch(DepositRecordActivity.class, null);
-        assertEquals(1, rows(dep, R.id.deposit_record_listview));
+        waitRows(dep, R.id.deposit_record_listview, 1);
         assertEquals("29.00|已打款|2024-02-15 10:00:00|", row(dep, R.id.deposit_record_listview, 0));
     }
 
@@ -158,8 +174,8 @@ public class UserCentreTest extends AppTestCase {
     public void withdrawToTheBankCardAndBindAnotherCard() throws Exception {
         Intent i = with(DepositActivity.class, "cents", "200.00", "accountType", "territorialAgent");
         Activity d = launch(DepositActivity.class, i);
-        assertEquals("200.00", text(d, R.id.dangqian_fenrun_yue));
-        assertEquals("6222020000000007", text(d, R.id.card_num));
+        waitText(d, R.id.dangqian_fenrun_yue, "200.00");
+        waitText(d, R.id.card_num, "6222020000000007");
         type(d, R.id.edit_zhuanchujine, "250");
         click(d, R.id.tijiao_zhuanchujine);
         assertEquals("提现额度不能大于余额", lastToast());
@@ -168,10 +184,11 @@ public class UserCentreTest extends AppTestCase {
         toast("提现申请成功");
         assertTrue(d.isFinishing());
         Activity rec = launch(DepositRecordActivity.class, null);
-        assertEquals(2, rows(rec, R.id.deposit_record_listview));
+        waitRows(rec, R.id.deposit_record_listview, 2);
         assertTrue(row(rec, R.id.deposit_record_listview, 0).startsWith("120.50|处理中|"));
         // the balance followed: the old amount shown is no longer there to withdraw
         Activity d2 = launch(DepositActivity.class, i);
+        waitText(d2, R.id.card_num, "6222020000000007");
         type(d2, R.id.edit_zhuanchujine, "100");
         click(d2, R.id.tijiao_zhuanchujine);
         toast("可提现余额不足");
@@ -180,7 +197,7 @@ public class UserCentreTest extends AppTestCase {
         Intent chooser = nextStarted(d2);
         assertTrue(chooser.getBooleanExtra("choose", false));
         Activity cards = launch(MineBankCardsActivity.class, with(MineBankCardsActivity.class));
-        assertEquals(1, rows(cards, R.id.lv_bank_card));
+        waitRows(cards, R.id.lv_bank_card, 1);
         click(cards, R.id.bt_add_card);
         Activity bind = launch(BindCardActivity.class, nextStarted(cards));
         type(bind, R.id.edit_card_code, "6222020000000015");
@@ -201,17 +218,18 @@ public class UserCentreTest extends AppTestCase {
         assertEquals("6222020000000015|", row(cards, R.id.lv_bank_card, 1));
         // chosen for the withdrawal screen
         Activity choose = launch(MineBankCardsActivity.class, chooser);
+        waitRows(choose, R.id.lv_bank_card, 2);
         clickRow(choose, R.id.lv_bank_card, 1);
-        assertEquals("6222020000000015", text(d2, R.id.card_num));
+        waitText(d2, R.id.card_num, "6222020000000015");
         assertTrue(choose.isFinishing());
     }
 
     @Test
     public void invitationsMembersCountsAndOrders() throws Exception {
         Activity a = launch(MyInviteActivity.class, with(MyInviteActivity.class, "accountType", "territorialAgent"));
-        assertEquals("团队总人数:4", text(a, R.id.tv_total_person));
-        assertEquals("一级会员总人数:2", text(a, R.id.tv_total_number));
-        assertEquals(2, rows(a, R.id.gv_number));
+        waitText(a, R.id.tv_total_person, "团队总人数:4");
+        waitText(a, R.id.tv_total_number, "一级会员总人数:2");
+        waitRows(a, R.id.gv_number, 2);
         assertEquals("阿星|13800000002|", row(a, R.id.gv_number, 0));
         click(a, R.id.ll_service_vip);
         idleUntil(() -> "二级会员总人数:2".equals(text(a, R.id.tv_total_number)) && rows(a, R.id.gv_number) == 2);
@@ -230,18 +248,18 @@ public class UserCentreTest extends AppTestCase {
 
         Activity det = launch(MyInviteDetailAct.class, with(MyInviteDetailAct.class, "accountId", "10002", "name", "阿星",
                 "type", "territorialAgent", "type2", "1", "phone", "13800000002"));
-        assertEquals("阿星", text(det, R.id.title_name));
-        assertEquals("共:1人", text(det, R.id.tv_count));
+        waitText(det, R.id.title_name, "阿星");
+        waitText(det, R.id.tv_count, "共:1人");
         assertEquals("青柠|13800000004|", row(det, R.id.gv_number, 0));
         click(det, R.id.ll_order_list);
         idleUntil(() -> det.findViewById(R.id.content_view) != null && rows(det, R.id.content_view) == 2);
-        assertEquals("阿星", text(det, R.id.tv_name));
-        assertEquals("378.00", text(det, R.id.tv_total));
+        waitText(det, R.id.tv_name, "阿星");
+        waitText(det, R.id.tv_total, "378.00");
 
         Activity vip = launch(VipDetailActivity.class, with(VipDetailActivity.class, "type", "member", "type2", "2", "accountId", "10004"));
-        assertEquals("青柠", text(vip, R.id.tv_name));
-        assertEquals("159.00", text(vip, R.id.tv_total));
-        assertEquals(1, rows(vip, R.id.content_view));
+        waitText(vip, R.id.tv_name, "青柠");
+        waitText(vip, R.id.tv_total, "159.00");
+        waitRows(vip, R.id.content_view, 1);
         assertTrue(row(vip, R.id.content_view, 0).startsWith("订单号:40009|不粘炒锅 x"));
     }
 
@@ -262,18 +280,18 @@ public class UserCentreTest extends AppTestCase {
     @Test
     public void messagesListedReadAndDeleted() throws Exception {
         Activity a = launch(MessageCenterActivity.class, null);
-        assertEquals(3, rows(a, R.id.show_message));
+        waitRows(a, R.id.show_message, 3);
         assertTrue(row(a, R.id.show_message, 0).startsWith("订单已发货|2024-04-06 09:00:00|"));
         clickRow(a, R.id.show_message, 1);
         Intent i = nextStarted(a);
         assertEquals("95002", i.getStringExtra("messageId"));
         Activity d = launch(MessageDetailAct.class, i);
-        assertEquals("您获得了200积分，快去积分商城看看吧。", text(d, R.id.tv_content));
+        waitText(d, R.id.tv_content, "您获得了200积分，快去积分商城看看吧。");
         AdapterView<?> lv = list(a, R.id.show_message);
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
         confirmDialog();
         toast("删除成功");
-        assertEquals(2, rows(a, R.id.show_message));
+        waitRows(a, R.id.show_message, 2);
         assertTrue(row(a, R.id.show_message, 0).startsWith("积分到账|"));
     }
 
@@ -282,7 +300,7 @@ public class UserCentreTest extends AppTestCase {
         Intent q = with(NormalQuestionActivity.class);
         q.putExtra("from", 1);
         Activity help = launch(NormalQuestionActivity.class, q);
-        assertEquals("常见问题", text(help, R.id.title_name));
+        waitText(help, R.id.title_name, "常见问题");
         assertTrue(shadowOf((WebView) help.findViewById(R.id.my_webView)).getLastLoadedUrl().endsWith("questionFront/findQuestions"));
 
         Activity fb = launch(FeedBackActivity.class, null);
@@ -338,12 +356,12 @@ public class UserCentreTest extends AppTestCase {
         assertEquals(View.GONE, chain.findViewById(R.id.shudifuwu).getVisibility());
         assertEquals(View.VISIBLE, chain.findViewById(R.id.nianzhongfanli).getVisibility());
         Activity terr = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "territorialAgent"));
-        assertEquals("属地服务", text(terr, R.id.shudifuwu));
+        waitText(terr, R.id.shudifuwu, "属地服务");
         click(terr, R.id.shudifuwu);
         idleUntil(() -> text(terr, R.id.cents_jine).startsWith("属地服务") && rows(terr, R.id.cents_show_listview) == 1);
         assertTrue(row(terr, R.id.cents_show_listview, 0).endsWith("|135.90|12.00|"));
         Activity none = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "accountType", "member"));
-        assertEquals(0, rows(none, R.id.cents_show_listview));
+        waitRows(none, R.id.cents_show_listview, 0);
     }
 
     @Test
@@ -355,8 +373,8 @@ public class UserCentreTest extends AppTestCase {
         clickRow(a, R.id.gv_number, 0);
         assertEquals(MyInviteDetailAct.class.getName(), nextStarted(a).getComponent().getClassName());
         click(a, R.id.ll_service_vip);
-        idleUntil(() -> "二级会员总人数:0".equals(text(a, R.id.tv_total_number)));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_tip).getVisibility());
+        idleUntil(() -> "二级会员总人数:0".equals(text(a, R.id.tv_total_number)) && a.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE);
+        waitRows(a, R.id.gv_number, 0);
     }
 
     @Test
@@ -368,11 +386,11 @@ public class UserCentreTest extends AppTestCase {
         type(fb, R.id.et_phone, "12345");
         click(fb, R.id.commit);
         assertEquals("请输入正确的手机号码", lastToast());
-        assertEquals("当前字数:1(150字以内)", text(fb, R.id.show_editview_sum));
+        waitText(fb, R.id.show_editview_sum, "当前字数:1(150字以内)");
         Intent i = with(UserAgreementActivity.class);
         i.putExtra("from", 0);
         Activity ag = launch(UserAgreementActivity.class, i);
-        assertEquals("用户协议", text(ag, R.id.title));
+        waitText(ag, R.id.title, "用户协议");
         assertTrue(text(ag, R.id.tv_content).startsWith("用户协议"));
     }
 }
