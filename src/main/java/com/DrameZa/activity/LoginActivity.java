@@ -351,6 +351,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        baseActivity = null;
         if (verifyDelayer != null) {
             verifyDelayer.cancel(true);
         }
