@@ -40,11 +40,7 @@ public abstract class AppTestCase {
         System.clearProperty("server");
         resetStatic(EventBus.class, "defaultInstance");
         resetStatic(com.squareup.picasso.Picasso.class, "singleton");
-        try {
-            resetStatic(Class.forName("com.DrameZa.fragment.FactoryFragment"), "g_instance");
-        } catch (ClassNotFoundException notInTheBuildYet) {
-            // the start's screens come into the build with issue 8
-        }
+        resetStatic(com.DrameZa.fragment.FactoryFragment.class, "g_instance");
         cn.sharesdk.framework.Platform.setSignedInUserId(null);
         com.unionpay.UPPayAssistEx.setPayResult("cancel");
         com.tencent.mm.sdk.openapi.WXAPIFactory.setPayResult(com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL);
