@@ -2,7 +2,9 @@ package com.DrameZa.shop;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +13,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.DrameZa.R;
+import com.DrameZa.activity.EditOrderActivity;
 import com.DrameZa.activity.GoodsClassifyActivity;
 import com.DrameZa.activity.GoodsDetailActivity;
 import com.DrameZa.activity.LoginActivity;
 import com.DrameZa.activity.MainActivity;
 import com.DrameZa.activity.ShoppingCartActivity;
 import com.DrameZa.activity.VipCardDetailActivity;
+import com.DrameZa.activity.VipServiceActivity;
 import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The rules the shop jobs rest on: paging, the log-in checks, the stand-alone cart. */
+/** The rules the shop jobs rest on: paging, the log-in checks, the VIP offer at checkout, the stand-alone cart. */
 public class ShopRulesTest extends ShopTestCase {
 
     @Test
@@ -49,6 +54,24 @@ public class ShopRulesTest extends ShopTestCase {
         VipCardDetailActivity v = launch(VipCardDetailActivity.class, new Intent().putExtra("cardId", "50001"));
         click(v, R.id.bt_handle);
         started(v, LoginActivity.class);
+    }
+
+    @Test
+    public void checkoutWithoutVipBalanceOffersTheVipCardFirst() throws Exception {
+        MainActivity m = main("13800000002", "654321");
+        tab(m, R.id.home_shopping);
+        ListView cart = (ListView) m.findViewById(R.id.shopping_cart_list);
+        idleUntil(() -> rows(cart, R.id.goods_description).equals(asList("不粘炒锅")));
+        settle();
+        click(m, R.id.balance);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("办理贵宾卡享优惠", shadowOf(offer).getMessage().toString());
+        offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 了解详情
+        started(m, VipServiceActivity.class);
+        settle();
+        click(m, R.id.balance);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 暂时忽略
+        started(m, EditOrderActivity.class);
     }
 
     @Test

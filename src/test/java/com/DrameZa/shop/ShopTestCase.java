@@ -29,11 +29,15 @@ abstract class ShopTestCase extends AppTestCase {
 
     /** MainActivity as the launcher flow leaves it; with a phone, after logging in with it (password 123456) on LoginActivity. */
     MainActivity main(String phone) throws Exception {
+        return main(phone, "123456");
+    }
+
+    MainActivity main(String phone, String password) throws Exception {
         Intent intent = new Intent();
         if (phone != null) {
             LoginActivity login = launch(LoginActivity.class, null);
             ((EditText) login.findViewById(R.id.edit_phonenumer)).setText(phone);
-            ((EditText) login.findViewById(R.id.login_edit_password)).setText("123456");
+            ((EditText) login.findViewById(R.id.login_edit_password)).setText(password);
             click(login, R.id.go_login);
             intent = started(login, MainActivity.class);
         }
