@@ -118,19 +118,28 @@ public class ShopJobsTest extends ShopTestCase {
         idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("纯棉T恤", "休闲衬衫")));
         click(g, R.id.ll_sales);
         idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("休闲衬衫", "纯棉T恤")));
-        click(g, R.id.ll_filter); // brand 星辰
+        filter(g, 0, "星辰", asList("全部", "火伴", "星辰", "木棉")); // brand
+        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("休闲衬衫")));
+        filter(g, 1, "100元以下", asList("全部", "100元以下", "100-200元", "200元以上")); // price
+        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("纯棉T恤")));
+        filter(g, 4, "出行", asList("全部", "居家", "出行", "运动")); // scene
+        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("休闲衬衫")));
+    }
+
+    /** The filter popup: one kind (品牌 价格 规格 人群 应用场景), one choice, confirmed in both popups. */
+    static void filter(GoodsClassifyActivity g, int kind, String choice, java.util.List<String> choices) throws Exception {
+        click(g, R.id.ll_filter);
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView kinds = (ListView) filter.getContentView().findViewById(R.id.lv_parent);
         assertEquals(asList("品牌", "价格", "规格", "人群", "应用场景"), rows(kinds, R.id.tv_name));
-        clickItem(kinds, 0);
-        PopupWindow brands = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView choices = (ListView) brands.getContentView().findViewById(R.id.lv_child);
-        idleUntil(() -> rows(choices, R.id.tv_name).equals(asList("全部", "火伴", "星辰", "木棉")));
-        clickItem(choices, 2);
-        brands.getContentView().findViewById(R.id.tv_confirm).performClick();
-        assertEquals("星辰", rowText(row(kinds, 0), R.id.tv_select));
+        clickItem(kinds, kind);
+        PopupWindow sub = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) sub.getContentView().findViewById(R.id.lv_child);
+        idleUntil(() -> rows(list, R.id.tv_name).equals(choices));
+        clickItem(list, choices.indexOf(choice));
+        sub.getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(choice, rowText(row(kinds, kind), R.id.tv_select));
         filter.getContentView().findViewById(R.id.tv_confirm).performClick();
-        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("休闲衬衫")));
     }
 
     @Test
