@@ -199,6 +199,8 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         ListView lv = (ListView) s.findViewById(R.id.tags);
         idleUntil(() -> lv.getAdapter().getCount() == 4);
         assertEquals(Arrays.asList("周末去爬山", "雨后公园", "晨跑打卡", "夜跑路线推荐"), rows(lv, R.id.tv_title));
+        row(lv, 0).performClick(); // rows of a tag's list don't open the post
+        assertNull(nextStarted(s));
     }
 
     /** Job 5: one's own profile from the user centre, its lists; another user's profile from a post, follow and unfollow. */
@@ -214,6 +216,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         MyTopicActivity2 me = next(main, MyTopicActivity2.class);
         idleUntil(() -> text(me, R.id.tv_fans).equals("3"));
         assertEquals("小火伴", text(me, R.id.tv_user_name));
+        assertEquals(View.GONE, me.findViewById(R.id.bt_guanzhu).getVisibility());
         assertEquals("2", text(me, R.id.tv_attention));
         assertEquals("2", text(me, R.id.tv_collection));
         ListView mine = ((PullToZoomListViewEx) me.findViewById(R.id.listview)).getPullRootView();
@@ -251,6 +254,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         click(d, R.id.iv_icon);
         MyTopicActivity2 other = next(d, MyTopicActivity2.class);
         assertEquals("TA发布的", text(other, R.id.tv_my_publish));
+        assertEquals(View.GONE, other.findViewById(R.id.ll_my_collection).getVisibility());
         idleUntil(() -> text(other, R.id.tv_fans).equals("0") && text(other, R.id.tv_attention).equals("1"));
         click(other, R.id.bt_guanzhu);
         idleUntil(() -> text(other, R.id.bt_guanzhu).equals("已关注"));
