@@ -1,0 +1,74 @@
+package com.DrameZa.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import com.DrameZa.R;
+import com.DrameZa.activity.AfterSaleActivity;
+import com.DrameZa.activity.AfterSaleStateActivity;
+import com.DrameZa.activity.ChakanWuLiuActivity;
+import com.DrameZa.activity.CommentIndentActivity;
+import com.DrameZa.activity.UserIndentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 4, 5, 6: review an order, track a shipment, after-sales progress. */
+public class ReviewTrackAfterSaleTest extends OrderTestCase {
+
+    @Test
+    public void reviewIsStoredEmptyTextIsNot() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        UserIndentActivity orders = Robolectric.setupActivity(UserIndentActivity.class);
+        CommentIndentActivity.StartCommentIndentActivity(orders, "40004");
+        CommentIndentActivity review = open(nextStarted(orders));
+        idleUntil(() -> review.findViewById(R.id.feed_back_commit).getVisibility() == View.VISIBLE);
+        View item = ((ListView) review.findViewById(R.id.show_shangpin_item)).getChildAt(0);
+        ((RatingBar) item.findViewById(R.id.ratingBar)).setRating(4);
+        click(review, R.id.feed_back_commit);
+        settle();
+        assertFalse(review.isFinishing());
+        assertFalse(call("productFront/findProductComments", "productId", "334398711572482").contains("做工精细"));
+
+        ((EditText) item.findViewById(R.id.edit_feedback)).setText("做工精细");
+        click(review, R.id.feed_back_commit);
+        idleUntil(review::isFinishing);
+        assertEquals("评价成功", lastToast());
+        assertTrue(call("productFront/findProductComments", "productId", "334398711572482").contains("做工精细"));
+    }
+
+    @Test
+    public void trackingListsTheOrdersSteps() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        Intent i = new Intent().setClassName("com.DrameZa", ChakanWuLiuActivity.class.getName()).putExtra("orderId", "40003");
+        WebView web = (WebView) launch(ChakanWuLiuActivity.class, i).findViewById(R.id.wv_wuliu);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.endsWith("logisticalFornt/findLogisticalByOrderId?orderId=40003"));
+        String page = call(url.substring(url.indexOf("logisticalFornt")));
+        assertTrue(page.contains("订单已提交") && page.contains("顺丰速运 SF1234567890"));
+    }
+
+    @Test
+    public void afterSaleListsOrdersAndShowsRefundProgress() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        call("orderFront/reback", "orderId", "40002");
+        AfterSaleActivity afterSale = launch(AfterSaleActivity.class, null);
+        ListView list = (ListView) afterSale.findViewById(R.id.show_indent);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("待付款", rowText(list, 0, R.id.order_status));
+        assertEquals("40002", rowText(list, 1, R.id.order_number));
+        row(list, 1).findViewById(R.id.item_shenqingjindu).performClick();
+        AfterSaleStateActivity state = open(nextStarted(afterSale));
+        idleUntil(() -> state.findViewById(R.id.houtaichulizhong_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, state.findViewById(R.id.shouhouchulizhong_layout).getVisibility());
+    }
+}
