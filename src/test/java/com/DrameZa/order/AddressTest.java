@@ -3,6 +3,13 @@ package com.DrameZa.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,6 +21,7 @@ import com.DrameZa.activity.ManageAddressActivity;
 import com.DrameZa.views.widget.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Job 2: list, add (region from the wheel), edit, set default and delete addresses. */
 public class AddressTest extends OrderTestCase {
@@ -78,5 +86,35 @@ public class AddressTest extends OrderTestCase {
         idleUntil(() -> "删除成功".equals(lastToast()));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(2, list().getAdapter().getCount());
+    }
+
+    /** The phone's address book, as the contacts provider answers. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[]{"赵六", "137 0000 0001"});
+            c.addRow(new Object[]{"钱七", "139-1234-5678"});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void contactFromTheAddressBookFillsNameAndPhone() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        EditAddressActivity add = launch(EditAddressActivity.class, null);
+        click(add, R.id.iv_select_contacts);
+        Intent started = nextStarted(add);
+        ListView contacts = (ListView) openForResult(add, started).findViewById(R.id.lv_contacts);
+        assertEquals(2, contacts.getAdapter().getCount());
+        contacts.performItemClick(row(contacts, 1), 1, 1);
+        answer(add, started, (android.app.Activity) contacts.getContext());
+        assertEquals("钱七", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("13912345678", ((EditText) add.findViewById(R.id.et_phone)).getText().toString());
     }
 }
