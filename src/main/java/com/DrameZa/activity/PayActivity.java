@@ -299,10 +299,14 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
         if (data == null) {
             return;
         }
-        if (resultCode == 101) {//礼品卡
-            giftMoney = Math.min(data.getDoubleExtra("giftMoney", 0), money);
+        if (resultCode == 101) {//礼品卡: 余额够付整单时才用礼品卡支付
+            double gift = data.getDoubleExtra("giftMoney", 0);
+            giftMoney = gift >= money ? money : 0;
             tvGiftAmount.setText("可抵:￥" + df.format(giftMoney));
             showRealMoney();
+            if (gift > 0 && gift < money) {
+                tvPayLimit.setText("礼品卡余额不足以支付订单,请选择其他支付方式");
+            }
             return;
         }
         //银联支付结果: success / fail / cancel
