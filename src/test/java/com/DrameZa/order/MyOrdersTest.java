@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.DrameZa.R;
+import com.DrameZa.activity.ExperienceCardOrderActivity;
 import com.DrameZa.activity.IndentDetailsActivity;
 import com.DrameZa.activity.PayActivity;
 import com.DrameZa.activity.UserIndentActivity;
+import com.DrameZa.activity.VipCardPayActivity;
+import com.DrameZa.bean.ExperienceCardServiceBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -66,5 +69,30 @@ public class MyOrdersTest extends OrderTestCase {
         assertEquals("￥159.00", text(details, R.id.fukuanzonge));
         assertEquals(1, ((ListView) details.findViewById(R.id.indent_details_listview)).getAdapter().getCount());
         assertTrue(text(details, R.id.shouhuodizhi).contains("天河路88号"));
+    }
+
+    @Test
+    public void buyAgainOrdersTheCardAgain() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        ListView history = tab(4);
+        row(history, 1).findViewById(R.id.item_zaicigoumai_indent_lishi).performClick();
+        UserIndentActivity screen = (UserIndentActivity) history.getContext();
+        idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(VipCardPayActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertTrue(call("orderFront/findMyOrderInfo", "accountId", "10001", "status", "1").contains("金卡"));
+
+        ExperienceCardServiceBean.ObjectEntity.ListsEntity card = new ExperienceCardServiceBean.ObjectEntity.ListsEntity();
+        card.setExperienceCardId("60001");
+        card.setExperienceCardName("100元体验卡");
+        card.setExperienceCardAmount("100.00");
+        ExperienceCardOrderActivity order = launch(ExperienceCardOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExperienceCardOrderActivity.class).putExtra("bean", card));
+        idleUntil(() -> text(order, R.id.tv_name).equals("张三"));
+        click(order, R.id.bt_commit_order);
+        idleUntil(order::isFinishing);
+        Intent pay = nextStarted(order);
+        assertEquals(2, pay.getIntExtra("type", 0));
+        assertEquals(VipCardPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(call("orderFront/findMyOrderInfo", "accountId", "10001", "status", "1").contains("100元体验卡"));
     }
 }
