@@ -211,7 +211,7 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
     private void pay() {
         double real = getRealMoney();
         if (real == 0) {
-            preferentialPay("giftCard");
+            preferentialPay(giftMoney > 0 ? "giftCard" : "");
         } else if (cbVip.isChecked() || cbProfit.isChecked()) {
             if ((cbVip.isChecked() ? vipBalance : profitBalance) < real) {
                 tvPayLimit.setText("余额不足,请选择其他支付方式");
