@@ -49,7 +49,8 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                deliver(listener, response.isSuccessful() ? response.body().string() : null);
+                String body = response.body().string();
+                deliver(listener, response.isSuccessful() ? body : null);
             }
         });
     }

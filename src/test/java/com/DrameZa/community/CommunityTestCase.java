@@ -19,11 +19,6 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Helpers of the community tests: the dialogs of the publish screen, list rows, the posts of a channel. */
 abstract class CommunityTestCase extends AppTestCase {
 
-    @Override
-    public void stopBackend() throws Exception { // FactoryFragment (reset by the base) is not in the build until issue 8
-        try { super.stopBackend(); } catch (ClassNotFoundException e) { }
-    }
-
     /** Waits for a choice dialog newer than {@code before} (the answer it shows came from the stand-in). */
     static AlertDialog nextDialog(final AlertDialog before) throws Exception {
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog() != null

@@ -30,7 +30,10 @@ public class RequestCall {
             @Override
             public void onResponse(Response response) {
                 try {
-                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     final T result = callback.parseNetworkResponse(response);
                     OkHttpUtils.getMainHandler().post(new Runnable() {
                         @Override
