@@ -113,7 +113,7 @@ class Community extends Area {
             if (p.s("content").length() > 500) return fail("帖子内容要在500字以内");
             if (t("menus").stream().noneMatch(x -> x.is("menuId", p.s("menuId")) || inMenu(p, x.s("menuId")))) return fail("请选择频道");
             t("posts").add(0, m("postId", id(), "accountId", p.s("accountId"), "menuId", p.s("menuId"), "title", p.s("title"), "content", p.s("content"),
-                    "imgs", String.join(",", r.upload("files")), "tags", p.s("tags"), "postTime", now()));
+                    "imgs", r.upload("files").stream().map(u -> u + ",").collect(java.util.stream.Collectors.joining()), "tags", p.s("tags"), "postTime", now()));
             return ok("发布成功", null);
         });
         on("postsFront/updateBackPic", r -> {
