@@ -1,11 +1,10 @@
-// Stand-in for ShareSDK's Platform (not served here): share completes; sign-in (authorize/showUser) answers
+// Stand-in for ShareSDK's Platform (not served here): share completes; sign-in (showUser) answers
 // "not signed in" (onCancel) unless a test has called setSignedInUserId, then onComplete with that user id in getDb().
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
     public static final int SHARE_WEBPAGE = 4;
@@ -39,16 +38,8 @@ public class Platform {
     public void SSOSetting(boolean disable) {
     }
 
-    public boolean isAuthValid() {
-        return db.userId != null;
-    }
-
     public void removeAccount(boolean removeCookie) {
         db.userId = null;
-    }
-
-    public void authorize() {
-        signIn(ACTION_AUTHORIZING);
     }
 
     public void showUser(String account) {

@@ -21,7 +21,6 @@ import com.DrameZa.bean.SaveOrderResultBean;
 import com.DrameZa.bean.mineinfobean;
 import com.DrameZa.event.EventRefreshCenterFragment;
 import com.DrameZa.utils.HttpUtils;
-import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -275,10 +274,6 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
         intent.putExtra("status", paid ? "y" : "n");
         startActivity(intent);
         finish();
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
     }
 
     /** 微信支付结果 */

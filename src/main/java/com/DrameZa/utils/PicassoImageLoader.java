@@ -18,8 +18,4 @@ public class PicassoImageLoader implements ImageLoader {
         BaseApplication.p_instance.load(Uri.fromFile(new File(path))).resize(width, height).centerInside()
                 .error(R.mipmap.default_goods_icon).into(imageView);
     }
-
-    @Override
-    public void clearMemoryCache() {
-    }
 }

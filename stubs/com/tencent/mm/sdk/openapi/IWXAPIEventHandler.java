@@ -1,11 +1,8 @@
-// Stand-in for the old WeChat SDK's IWXAPIEventHandler (not served here): receives WeChat's requests and answers.
+// Stand-in for the old WeChat SDK's IWXAPIEventHandler (not served here): receives WeChat's answers.
 package com.tencent.mm.sdk.openapi;
 
-import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public interface IWXAPIEventHandler {
-    void onReq(BaseReq req);
-
     void onResp(BaseResp resp);
 }

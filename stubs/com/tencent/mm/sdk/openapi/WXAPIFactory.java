@@ -46,8 +46,6 @@ public class WXAPIFactory {
                 if (!(req instanceof PayReq)) return false;
                 final PayResp resp = new PayResp();
                 resp.errCode = payResult;
-                resp.prepayId = ((PayReq) req).prepayId;
-                resp.extData = ((PayReq) req).extData;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
