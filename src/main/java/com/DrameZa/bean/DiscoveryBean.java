@@ -146,18 +146,8 @@ public class DiscoveryBean {
             }
 
             public static class ListCommentsEntity {
-                private String commentId;
-                private String accountId;
                 private String commentMsg;
                 private String bak1;
-
-                public String getCommentId() {
-                    return commentId;
-                }
-
-                public String getAccountId() {
-                    return accountId;
-                }
 
                 public String getCommentMsg() {
                     return commentMsg;

@@ -58,10 +58,6 @@ public class MyFootballBean {
                 this.national = national;
             }
 
-            public String getLevelName() {
-                return levelName;
-            }
-
             public String getName() {
                 return name;
             }

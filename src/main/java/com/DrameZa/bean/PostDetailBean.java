@@ -152,19 +152,9 @@ public class PostDetailBean {
         }
 
         public static class CommentListEntity {
-            private String commentId;
-            private String accountId;
             private String commentMsg;
             private String commentTime;
             private String bak1;
-
-            public String getCommentId() {
-                return commentId;
-            }
-
-            public String getAccountId() {
-                return accountId;
-            }
 
             public String getCommentMsg() {
                 return commentMsg;
@@ -180,12 +170,7 @@ public class PostDetailBean {
         }
 
         public static class AccountsEntity {
-            private String accountId;
             private String headUrl;
-
-            public String getAccountId() {
-                return accountId;
-            }
 
             public String getHeadUrl() {
                 return headUrl;

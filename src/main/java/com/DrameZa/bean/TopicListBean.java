@@ -125,7 +125,6 @@ public class TopicListBean {
             public static class CommentsEntity {
                 private String nickName;
                 private String commentContent;
-                private String createTime;
 
                 public String getNickName() {
                     return nickName;
@@ -133,10 +132,6 @@ public class TopicListBean {
 
                 public String getCommentContent() {
                     return commentContent;
-                }
-
-                public String getCreateTime() {
-                    return createTime;
                 }
             }
         }

@@ -91,16 +91,8 @@ public class UserInfoBean implements Serializable {
             this.levelId = levelId;
         }
 
-        public String getAmount() {
-            return amount;
-        }
-
         public void setAmount(String amount) {
             this.amount = amount;
-        }
-
-        public String getCardRemainAmount() {
-            return cardRemainAmount;
         }
 
         public void setCardRemainAmount(String cardRemainAmount) {
