@@ -8,10 +8,6 @@ import android.view.ViewGroup;
 /** 流式布局：子控件从左到右排列，一行放不下就换行（子控件用 MarginLayoutParams） */
 public class FlowLayout extends ViewGroup {
 
-    public FlowLayout(Context context) {
-        super(context);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,16 +7,8 @@ import android.widget.GridView;
 /** 放在 ScrollView 里的 GridView：按全部条目的高度测量，不自己滚动 */
 public class GirdViewForScrollView extends GridView {
 
-    public GirdViewForScrollView(Context context) {
-        super(context);
-    }
-
     public GirdViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GirdViewForScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -13,10 +13,6 @@ public class MyWebView extends WebView {
 
     private ProgressBar mProgressBar;
 
-    public MyWebView(Context context) {
-        this(context, null);
-    }
-
     public MyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);

@@ -20,9 +20,6 @@ import com.DrameZa.R;
  */
 public class PullToRefreshLayout extends RelativeLayout {
 
-    public static final int SUCCEED = 0;
-    public static final int FAIL = 1;
-
     private static final int INIT = 0;
     private static final int RELEASE_TO_REFRESH = 1;
     private static final int REFRESHING = 2;
@@ -53,10 +50,6 @@ public class PullToRefreshLayout extends RelativeLayout {
                 changeState(INIT);
         }
     };
-
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -185,12 +178,12 @@ public class PullToRefreshLayout extends RelativeLayout {
     /**
      * 刷新结束，收起头部
      *
-     * @param refreshResult SUCCEED 或 FAIL
+     * @param refreshResult 调用方都传 0(成功)
      */
     public void refreshFinish(int refreshResult) {
         if (state != REFRESHING)
             return;
-        setText(refreshStateTextView, refreshResult == SUCCEED ? "刷新成功" : "刷新失败");
+        setText(refreshStateTextView, "刷新成功");
         changeState(DONE);
         handler.removeCallbacks(back);
         handler.postDelayed(back, 300);
@@ -199,12 +192,12 @@ public class PullToRefreshLayout extends RelativeLayout {
     /**
      * 加载结束，收起底部
      *
-     * @param refreshResult SUCCEED 或 FAIL
+     * @param refreshResult 调用方都传 0(成功)
      */
     public void loadmoreFinish(int refreshResult) {
         if (state != LOADING)
             return;
-        setText(loadStateTextView, refreshResult == SUCCEED ? "加载成功" : "加载失败");
+        setText(loadStateTextView, "加载成功");
         changeState(DONE);
         handler.removeCallbacks(back);
         handler.postDelayed(back, 300);

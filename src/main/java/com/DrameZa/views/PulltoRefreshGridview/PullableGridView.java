@@ -8,16 +8,8 @@ import android.widget.GridView;
 /** 可在 PullToRefreshLayout 中下拉刷新、上拉加载的 GridView */
 public class PullableGridView extends GridView implements Pullable {
 
-    public PullableGridView(Context context) {
-        super(context);
-    }
-
     public PullableGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PullableGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

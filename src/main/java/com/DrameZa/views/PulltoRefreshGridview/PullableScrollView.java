@@ -7,16 +7,8 @@ import android.widget.ScrollView;
 /** 可在 PullToRefreshLayout 中下拉刷新、上拉加载的 ScrollView */
 public class PullableScrollView extends ScrollView implements Pullable {
 
-    public PullableScrollView(Context context) {
-        super(context);
-    }
-
     public PullableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PullableScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -27,10 +27,6 @@ public class PullToZoomListViewEx extends FrameLayout implements IPullToZoom<XLi
     private int mHeaderHeight;
     private float mStartY = -1;
 
-    public PullToZoomListViewEx(Context context) {
-        this(context, null);
-    }
-
     public PullToZoomListViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRootView = new XListView(context);

@@ -16,24 +16,12 @@ public abstract class TwoWayAdapterView<T extends Adapter> extends HorizontalScr
 
     private OnItemClickListener mOnItemClickListener;
 
-    public TwoWayAdapterView(Context context) {
-        super(context);
-    }
-
     public TwoWayAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public abstract T getAdapter();
-
-    public abstract void setAdapter(T adapter);
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public boolean performItemClick(View view, int position, long id) {

@@ -24,10 +24,6 @@ public class TwoWayGridView extends TwoWayAdapterView<ListAdapter> {
         }
     };
 
-    public TwoWayGridView(Context context) {
-        this(context, null);
-    }
-
     public TwoWayGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -36,12 +32,6 @@ public class TwoWayGridView extends TwoWayAdapterView<ListAdapter> {
         addView(mRow, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    @Override
-    public ListAdapter getAdapter() {
-        return mAdapter;
-    }
-
-    @Override
     public void setAdapter(ListAdapter adapter) {
         if (mAdapter != null)
             mAdapter.unregisterDataSetObserver(mObserver);

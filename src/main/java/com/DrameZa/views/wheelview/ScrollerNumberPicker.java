@@ -19,10 +19,6 @@ public class ScrollerNumberPicker extends com.DrameZa.views.widget.WheelView {
 
     private OnSelectListener onSelectListener;
 
-    public ScrollerNumberPicker(Context context) {
-        this(context, null);
-    }
-
     public ScrollerNumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         addChangingListener(new OnWheelChangedListener() {

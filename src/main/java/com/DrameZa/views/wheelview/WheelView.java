@@ -16,10 +16,6 @@ public class WheelView extends com.DrameZa.views.widget.WheelView {
 
     private OnWheelViewListener onWheelViewListener;
 
-    public WheelView(Context context) {
-        super(context);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

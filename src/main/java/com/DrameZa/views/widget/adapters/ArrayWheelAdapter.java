@@ -7,11 +7,9 @@ import java.util.List;
 /** 滚轮的数据：每项显示 toString() 的文字 */
 public class ArrayWheelAdapter<T> {
 
-    protected Context context;
     private final List<T> items;
 
     public ArrayWheelAdapter(Context context, List<T> items) {
-        this.context = context;
         this.items = items;
     }
 
