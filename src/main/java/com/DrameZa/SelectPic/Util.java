@@ -10,10 +10,7 @@ import android.widget.ImageView;
  * 在后台把本地图片解码成缩略图，完成后交给回调
  */
 public class Util {
-	Activity activity;
-
 	public Util(Activity activity) {
-		this.activity = activity;
 	}
 
 	public void imgExcute(ImageView imageView, ImgCallBack icb, String... params) {

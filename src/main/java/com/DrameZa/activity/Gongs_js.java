@@ -2,7 +2,6 @@ package com.DrameZa.activity;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.LinearLayout;
 
 import com.DrameZa.R;
 
@@ -10,12 +9,9 @@ import com.DrameZa.R;
  * 公司介绍
  */
 public class Gongs_js extends AppCompatActivity {
-    LinearLayout src;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gongs_js);
-        src = (LinearLayout) findViewById(R.id.src);
     }
 }

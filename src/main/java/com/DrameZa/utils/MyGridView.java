@@ -7,16 +7,8 @@ import android.widget.GridView;
 /** 不滚动、按内容撑开高度的 GridView，放在 ScrollView 里用 */
 public class MyGridView extends GridView {
 
-    public MyGridView(Context context) {
-        super(context);
-    }
-
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

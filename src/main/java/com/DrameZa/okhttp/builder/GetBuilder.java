@@ -7,7 +7,6 @@ import com.DrameZa.okhttp.request.RequestCall;
 import java.util.Map;
 
 public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
-    @Override
     public RequestCall build() {
         Uri.Builder uri = Uri.parse(url).buildUpon();
         for (Map.Entry<String, String> e : params.entrySet()) uri.appendQueryParameter(e.getKey(), e.getValue());

@@ -1,7 +1,5 @@
 package com.DrameZa.okhttp.builder;
 
-import com.DrameZa.okhttp.request.RequestCall;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,6 +25,4 @@ public abstract class OkHttpRequestBuilder<B extends OkHttpRequestBuilder<B>> {
         headers.put(key, val);
         return (B) this;
     }
-
-    public abstract RequestCall build();
 }
