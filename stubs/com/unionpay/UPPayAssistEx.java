@@ -8,8 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class UPPayAssistEx {
-    public static final int PLUGIN_VALID = 0;
-    public static final int REQUEST_CODE = 10;
+    private static final int REQUEST_CODE = 10;
     private static String payResult = "cancel";
 
     /** Test hook: the "pay_result" the next UnionPay payments answer. */
@@ -21,11 +20,10 @@ public class UPPayAssistEx {
         return payResult;
     }
 
-    public static int startPayByJAR(Context context, Class<?> payActivity, String spId, String sysProvider,
+    public static void startPayByJAR(Context context, Class<?> payActivity, String spId, String sysProvider,
                                     String tn, String mode) {
         Intent intent = new Intent(context, payActivity).putExtra("tn", tn).putExtra("mode", mode);
         if (context instanceof Activity) ((Activity) context).startActivityForResult(intent, REQUEST_CODE);
         else context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return PLUGIN_VALID;
     }
 }

@@ -102,56 +102,44 @@ class Accounts extends Area {
         on("accountFront/quit", r -> r.acc() == null ? fail("用户不存在") : ok("退出成功", null));
 
         // ---- profile and security
-        on("accountFront/updateAccount", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("accountFront/updateAccount", (r, a) -> {
             if (r.s("nickName").isEmpty() || r.s("nickName").length() > 20) return fail("昵称须为1-20个字");
             a.put("nickName", r.s("nickName"));
             return ok(me(a));
         });
-        on("accountFront/updateAccountPic", r -> {
-            M a = r.acc();
+        my("accountFront/updateAccountPic", (r, a) -> {
             List<String> up = r.upload("head");
-            if (a == null || up.isEmpty()) return fail(a == null ? "请先登录" : "请选择图片");
+            if (up.isEmpty()) return fail("请选择图片");
             a.put("headUrl", up.get(0));
             return ok("上传成功", me(a));
         });
-        on("accountFront/updatePwd", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("accountFront/updatePwd", (r, a) -> {
             if (!code(a.s("telephone"), r.s("code"))) return fail("验证码错误");
             if (!a.s("password").equalsIgnoreCase(r.s("oldPwd"))) return fail("原密码错误");
             a.put("password", r.s("password"));
             CODES.remove(a.s("telephone"));
             return ok("修改成功", null);
         });
-        on("accountFront/updateTelephone", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("accountFront/updateTelephone", (r, a) -> {
             if (!a.s("password").equalsIgnoreCase(r.s("password"))) return fail("密码错误");
             if (!code(r.s("telephone"), r.s("code"))) return fail("验证码错误");
             if (byPhone(r.s("telephone")) != null) return fail("该手机号已被注册");
             a.put("telephone", r.s("telephone"));
             return ok("号码修改成功", null);
         });
-        on("accountFront/reliefVisitCode", r -> {
-            M a = r.acc(), up = one("accounts", "visitCode", r.s("superVisitCode"));
-            if (a == null) return fail("请先登录");
+        my("accountFront/reliefVisitCode", (r, a) -> {
+            M up = one("accounts", "visitCode", r.s("superVisitCode"));
             if (r.has("superVisitCode") && (up == null || up == a)) return fail("邀请码不存在");
             a.put("superVisitCode", r.s("superVisitCode"));
             return ok(up == null ? "解绑成功" : "换绑成功", null);
         });
-        on("accountFront/checkQqrcode", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("accountFront/checkQqrcode", (r, a) -> {
             if (a.s("qrcode").isEmpty()) a.put("qrcode", base + "/img/qrcode_" + a.s("accountId") + ".png");
             return ok(a.s("qrcode"));
         });
 
         // ---- user centre
-        on("mineFront/findMineInfo", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("mineFront/findMineInfo", (r, a) -> {
             double rebate = rebateRemain(a);
             return ok(m("acc", me(a), "amount", money(Shop.spent(a)), "cardRemainAmount", money(Shop.vipBalance(a)),
                     "giftCardAllMoney", money(sum(Shop.cards(a, "gift"), "remainAmount")), "giftCardCount", Shop.cards(a, "gift").size(),
@@ -184,13 +172,11 @@ class Accounts extends Area {
         on("versionFront/selectVersion", r -> ok(m("version", cfg("version"))));
 
         // ---- invitations
-        on("accountFront/findMyVisitorsNew", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("accountFront/findMyVisitorsNew", (r, a) -> {
             List<M> l = invitees(a, r.s("type")).stream().filter(x -> x.s("nickName").contains(r.s("nickName"))).map(Accounts::pub).collect(Collectors.toList());
             return ok(m("allCount", l.size(), "pageBean", pageOf(l, r, "page", 0)));
         });
-        on("accountFront/findDevAccountCount", r -> r.acc() == null ? fail("请先登录") : ok(m("devCount", invitees(r.acc(), r.s("type")).size())));
+        my("accountFront/findDevAccountCount", (r, a) -> ok(m("devCount", invitees(a, r.s("type")).size())));
         on("accountFront/findMyOrderInfo", r -> { // one invited member's profile and paid orders
             M a = r.acc();
             if (a == null) return fail("用户不存在");
@@ -199,9 +185,7 @@ class Accounts extends Area {
         });
 
         // ---- profit share, bank cards, withdrawal
-        on("rebateFront/findMyRebate", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("rebateFront/findMyRebate", (r, a) -> {
             String left = money(rebateRemain(a));
             return ok(m("accountType", a.s("accountType"), "rebate", m("rebateId", "R" + a.s("accountId"), "accountId", a.s("accountId"),
                     "telephone", a.s("telephone"), "accountType", a.s("accountType"), "createTime", a.s("createTime"),
@@ -214,9 +198,7 @@ class Accounts extends Area {
             return ok(pageOf(l, r, "pageNum", 0).set("amount", money(sum(l, "rebateDetailAmount")),
                     "account", a == null ? null : m("accountId", a.s("accountId"), "accountName", a.s("nickName"), "accountType", a.s("accountType"))));
         });
-        on("rebateFront/findRebateBill", r -> { // the month's profit by kind (the bean holds whole numbers)
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("rebateFront/findRebateBill", (r, a) -> { // the month's profit by kind (the bean holds whole numbers)
             String ym = (r.s("yearMonth").replaceAll("\\D", "") + now().replaceAll("\\D", "")).substring(0, 6);
             List<M> l = where("rebateDetails", x -> x.is("accountId", a.s("accountId")) && x.s("createTime").replaceAll("\\D", "").startsWith(ym));
             M bill = m("yearMonth", ym, "total", 0L, "memberDev", 0L, "memberDevSecond", 0L, "groupDev", 0L, "territorialSer", 0L, "yearrebate", 0L);
@@ -227,9 +209,8 @@ class Accounts extends Area {
             }
             return ok(bill);
         });
-        on("rebateFront/findMyBankCard", r -> r.acc() == null ? fail("请先登录") : ok(m("bankCardList", of("bankCards", r.acc()))));
-        on("rebateFront/verifyBankCard", r -> {
-            if (r.acc() == null) return fail("请先登录");
+        my("rebateFront/findMyBankCard", (r, a) -> ok(m("bankCardList", of("bankCards", a))));
+        my("rebateFront/verifyBankCard", (r, a) -> {
             if (!r.s("cardNum").matches("\\d{12,19}")) return fail("请输入正确的银行卡号");
             if (one("bankCards", "cardNum", r.s("cardNum")) != null) return fail("该银行卡已绑定");
             if (!phone(r.s("telephone"))) return fail("请输入正确的手机号码");
@@ -238,9 +219,8 @@ class Accounts extends Area {
             t("cardTokens").add(m("token", token, "cardNum", r.s("cardNum"), "telephone", r.s("telephone")));
             return ok("验证码已发送", m("token", token));
         });
-        on("rebateFront/insertBankCard", r -> {
-            M a = r.acc(), tk = one("cardTokens", "token", r.s("token"));
-            if (a == null) return fail("请先登录");
+        my("rebateFront/insertBankCard", (r, a) -> {
+            M tk = one("cardTokens", "token", r.s("token"));
             if (tk == null || !tk.is("cardNum", r.s("cardNum"))) return fail("请先获取验证码");
             if (!code(tk.s("telephone"), r.s("code"))) return fail("验证码错误");
             t("cardTokens").remove(tk);
@@ -260,6 +240,6 @@ class Accounts extends Area {
                     "withdraewMoney", money(amount), "status", "1", "applyTime", now()));
             return ok("提现申请成功", m("bankCard", card, "rebateRemainAmount", money(rebateRemain(a))));
         });
-        on("rebateFront/findWithdrawRecord", r -> r.acc() == null ? fail("请先登录") : ok(pageOf(of("withdrawals", r.acc()), r, "pageNum", 0)));
+        my("rebateFront/findWithdrawRecord", (r, a) -> ok(pageOf(of("withdrawals", a), r, "pageNum", 0)));
     }
 }

@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
 
 abstract class Area {
     interface Api { Object call(Req r) throws Exception; }
+    interface UserApi { Object call(Req r, M account) throws Exception; }
 
     static final Map<String, Api> ROUTES = new HashMap<>();
     static final Map<String, String> CODES = new HashMap<>();   // SMS code sent per phone
@@ -28,6 +29,8 @@ abstract class Area {
     static long seq = 700000;
 
     static void on(String route, Api api) { ROUTES.put(route, api); }
+    /** An endpoint of the signed-in user (the accountId parameter); without one it answers 请先登录. */
+    static void my(String route, UserApi api) { on(route, r -> r.acc() == null ? fail("请先登录") : api.call(r, r.acc())); }
 
     // ---- the store
     @SuppressWarnings("unchecked")

@@ -89,9 +89,8 @@ class Community extends Area {
         on("postsFront/praisePosts", r -> mark(r, "praises", "postId", r.s("postId"), "您已经赞过了", "点赞成功"));
         on("postsFront/collectPosts", r -> mark(r, "collects", "postId", r.s("postId"), "您已经收藏过了", "收藏成功"));
         on("postsFront/reportPosts", r -> mark(r, "reports", "postId", r.s("postId"), "您已经举报过了", "举报成功"));
-        on("postsFront/commentPosts", r -> { // commentId (optional): the comment this one replies to
-            M a = r.acc(), to = one("comments", "commentId", r.s("commentId"));
-            if (a == null) return fail("请先登录");
+        my("postsFront/commentPosts", (r, a) -> { // commentId (optional): the comment this one replies to
+            M to = one("comments", "commentId", r.s("commentId"));
             if (one("posts", "postId", r.s("postId")) == null) return fail("帖子不存在");
             if (r.s("commentMsg").isEmpty()) return fail("评论内容不能为空");
             t("comments").add(0, m("commentId", id(), "postId", r.s("postId"), "accountId", a.s("accountId"), "commentMsg", r.s("commentMsg"),
@@ -116,10 +115,9 @@ class Community extends Area {
                     "imgs", r.upload("files").stream().map(u -> u + ",").collect(java.util.stream.Collectors.joining()), "tags", p.s("tags"), "postTime", now()));
             return ok("发布成功", null);
         });
-        on("postsFront/updateBackPic", r -> {
-            M a = r.acc();
+        my("postsFront/updateBackPic", (r, a) -> {
             List<String> up = r.upload("backpic");
-            if (a == null || up.isEmpty()) return fail(a == null ? "请先登录" : "请选择图片");
+            if (up.isEmpty()) return fail("请选择图片");
             a.put("backPic", up.get(0));
             return ok("上传成功", Accounts.me(a));
         });

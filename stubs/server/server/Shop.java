@@ -110,7 +110,7 @@ class Shop extends Area {
                 "aliPayObj", m("WIDout_trade_no", o.s("orderCode"), "WIDsubject", "DrameZa订单" + o.s("orderCode"), "WIDprice", due,
                         "WIDbody", o.ms("orderItemList").stream().map(i -> i.s("productName")).collect(Collectors.joining(",")), "Logistics_fee", o.s("fee")),
                 "unionPayObj", m("orderId", id, "tn", "TN" + id, "txnTime", now().replaceAll("\\D", ""), "txnType", "01", "respCode", "00"),
-                "wxPayObj", m("prepayid", "WX" + id, "partnerId", "1900000109"));
+                "wxPayObj", m("prepayid", "WX" + id, "partnerId", "1900000109", "jsParam", "Sign=WXPay"));
     }
     /** An unpaid order becomes paid: goods wait for shipping, cards are issued at once. */
     static boolean paid(M o) {
@@ -207,11 +207,10 @@ class Shop extends Area {
         });
 
         // ---- cart
-        on("cartFront/findCartInfo", r -> r.acc() == null ? fail("请先登录") : ok(cartInfo(r.acc())));
-        on("cartFront/findCartCount", r -> r.acc() == null ? fail("请先登录") : ok(m("productSize", cartCount(r.acc()))));
-        on("cartFront/addToCart", r -> {
-            M a = r.acc(), p = prod(r.s("productId"));
-            if (a == null) return fail("请先登录");
+        my("cartFront/findCartInfo", (r, a) -> ok(cartInfo(a)));
+        my("cartFront/findCartCount", (r, a) -> ok(m("productSize", cartCount(a))));
+        my("cartFront/addToCart", (r, a) -> {
+            M p = prod(r.s("productId"));
             if (p == null || !p.is("isScore", "n")) return fail("商品不存在");
             M s = sku(p, r.s("skuId"));
             M c = where("cart", x -> x.is("accountId", a.s("accountId")) && x.is("productId", p.s("productId")) && x.is("skuId", s.s("skuId"))).stream().findFirst().orElse(null);
@@ -222,15 +221,11 @@ class Shop extends Area {
             c.set("buyCount", total, "isActive", "y");
             return ok("加入购物车成功", cartInfo(a));
         });
-        on("cartFront/updateCardItem", r -> { // cardItemId: "id" or "id:id:..."; status y/n = chosen for checkout or not
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("cartFront/updateCardItem", (r, a) -> { // cardItemId: "id" or "id:id:..."; status y/n = chosen for checkout or not
             for (M c : cart(a)) if (ids(r.s("cardItemId")).contains(c.s("cardItemId"))) c.put("isActive", r.is("status", "y") ? "y" : "n");
             return ok(m("amount", money(sum(active(a), "total0")), "totalExchangeScore", 0, "amountExchangeScore", 0));
         });
-        on("cartFront/notifyCart", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("cartFront/notifyCart", (r, a) -> {
             M c = where("cart", x -> x.is("accountId", a.s("accountId")) && x.is("productId", r.s("productId")) && (!r.has("skuId") || x.is("skuId", r.s("skuId")))).stream().findFirst().orElse(null);
             if (c == null) return fail("购物车中没有该商品");
             long n = r.i("currentBuyNumber", 0);
@@ -239,24 +234,18 @@ class Shop extends Area {
             c.set("buyCount", n, "isActive", "y");
             return ok(m("total0", item(c).s("total0"), "amount", money(sum(active(a), "total0")), "totalExchangeScore", 0, "amountExchangeScore", 0));
         });
-        on("cartFront/deleteCardItem", r -> {
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("cartFront/deleteCardItem", (r, a) -> {
             if (!t("cart").removeIf(c -> c.is("accountId", a.s("accountId")) && ids(r.s("cardItemIdString")).contains(c.s("cardItemId")))) return fail("请选择要删除的商品");
             return ok("删除成功", m("amount", money(sum(active(a), "total0"))));
         });
-        on("cartFront/getCartFeeAddFavorable", r -> { // the order screen: chosen goods + freight, the address
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("cartFront/getCartFeeAddFavorable", (r, a) -> { // the order screen: chosen goods + freight, the address
             M ad = one("addresses", "addressId", r.s("addresId"));
             if (ad == null || !ad.is("accountId", a.s("accountId"))) ad = def(a);
             double goods = sum(active(a), "total0");
             return ok(m("cartInfo", cartInfo(a).set("amount", money(goods + fee(goods)), "fee", money(fee(goods)), "updator", cfg("freight").s("rule"), "cardItemList", active(a)),
                     "address", ad == null ? null : addr(ad), "score", a.s("score"), "debate", 0));
         });
-        on("cartFront/doPreferential", r -> { // how much of an amount the user's experience cards can pay, and which cards
-            M a = r.acc();
-            if (a == null) return fail("请先登录");
+        my("cartFront/doPreferential", (r, a) -> { // how much of an amount the user's experience cards can pay, and which cards
             double got = 0;
             StringBuilder rel = new StringBuilder();
             for (M c : cards(a, "exchange")) {
@@ -268,7 +257,7 @@ class Shop extends Area {
         });
 
         // ---- addresses and regions
-        on("questionFront/findAddresses", r -> r.acc() == null ? fail("请先登录") : ok(m("addresses", map(of("addresses", r.acc()), Shop::addr))));
+        my("questionFront/findAddresses", (r, a) -> ok(m("addresses", map(of("addresses", a), Shop::addr))));
         on("questionFront/selectProvinceAndCityInfo", r -> ok(t("regions")));
         on("questionFront/addAddresses", r -> saveAddress(r, true));
         on("questionFront/updateAddresses", r -> saveAddress(r, false));
@@ -287,9 +276,8 @@ class Shop extends Area {
         });
 
         // ---- orders
-        on("orderFront/insertAndPay", r -> { // an order from the chosen cart goods (skuIds), with coupons, experience cards and points
-            M a = r.acc(), ad = one("addresses", "addressId", r.s("addresId"));
-            if (a == null) return fail("请先登录");
+        my("orderFront/insertAndPay", (r, a) -> { // an order from the chosen cart goods (skuIds), with coupons, experience cards and points
+            M ad = one("addresses", "addressId", r.s("addresId"));
             if (ad == null || !ad.is("accountId", a.s("accountId"))) return fail("请选择收货地址");
             Set<String> skus = ids(r.s("skuIds"));
             List<M> chosen = where("cart", c -> c.is("accountId", a.s("accountId")) && c.is("isActive", "y") && (skus.isEmpty() || skus.contains(c.s("skuId"))));
@@ -345,7 +333,7 @@ class Shop extends Area {
             M o = myOrder(r);
             return o == null || o.l("status") != 1 ? fail("订单不存在或已支付") : ok(pay(o));
         });
-        on("orderFront/findMyOrderInfo", r -> r.acc() == null ? fail("请先登录") : ok(pageOf(orders(r.acc(), r.i("status", 0)), r, "pageNum", 0)));
+        my("orderFront/findMyOrderInfo", (r, a) -> ok(pageOf(orders(a, r.i("status", 0)), r, "pageNum", 0)));
         on("orderFront/findOrderDeatil", r -> {
             M o = myOrder(r);
             return o == null ? fail("订单不存在") : ok(o.with("ptotal", o.s("totalAmount"),
@@ -401,9 +389,8 @@ class Shop extends Area {
         });
 
         // ---- VIP (annual) and gift/experience card orders
-        on("orderFront/doCardOrder", r -> { // type annual: a VIP card kind; experience: a gift/experience card kind
-            M a = r.acc(), k = r.is("type", "annual") ? one("annualCards", "cardId", r.s("productId")) : one("experienceCards", "experienceCardId", r.s("productId"));
-            if (a == null) return fail("请先登录");
+        my("orderFront/doCardOrder", (r, a) -> { // type annual: a VIP card kind; experience: a gift/experience card kind
+            M k = r.is("type", "annual") ? one("annualCards", "cardId", r.s("productId")) : one("experienceCards", "experienceCardId", r.s("productId"));
             if (k == null) return fail("该卡不存在");
             long n = r.i("buyCount", 1);
             boolean vip = r.is("type", "annual");
@@ -411,32 +398,25 @@ class Shop extends Area {
             M ad = one("addresses", "addressId", r.s("addressId"));
             return ok(pay(newOrder(a, vip ? "annualCard" : "experienceCard", Collections.singletonList(line), line.d("total"), 0, ad)));
         });
-        on("orderFront/doCardOrderByCustom", r -> {
-            M a = r.acc(), k = one("annualCards", "updator", "custom");
-            if (a == null) return fail("请先登录");
+        my("orderFront/doCardOrderByCustom", (r, a) -> {
+            M k = one("annualCards", "updator", "custom");
             if (r.d("amount") < 1 || r.d("amount") > 100000) return fail("充值金额须在1-100000元之间");
             M line = line(k.s("cardId"), k.s("cardName"), "", r.d("amount"), 1, k.s("cardPath"));
             return ok(pay(newOrder(a, "annualCard", Collections.singletonList(line), r.d("amount"), 0, null)));
         });
-        on("productFront/findExperienceCards", r -> ok(m("lists", where("experienceCards", k -> !r.has("type") || k.is("type", r.s("type"))))));
+        on("productFront/findExperienceCards", r -> ok(m("lists", page(where("experienceCards", k -> !r.has("type") || k.is("type", r.s("type"))), r, "page", 0, PAGE))));
         on("mineFront/findAllAnnualCard", r -> ok(pageOf(t("annualCards"), r, "pageNum", 0)));
         on("mineFront/findAnnualCardDetail", r -> {
             M k = one("annualCards", "cardId", r.s("cardId"));
             return k == null ? fail("该卡不存在") : ok(k);
         });
-        on("mineFront/findMyAnnualCard", r -> {
-            M a = r.acc();
-            return a == null ? fail("请先登录") : ok(pageOf(map(of("accountAnnualCards", a), x -> x.with("annualCard", one("annualCards", "cardId", x.s("cardId")),
-                    "telephone", a.s("telephone"))), r, "pageNum", 0));
-        });
-        on("mineFront/findMyExperienceCard", r -> { // type gift or exchange
-            M a = r.acc();
-            return a == null ? fail("请先登录") : ok(m("recordList", map(cards(a, r.s("type")), c -> c.with("experienceCard", kind(c), "telephone", a.s("telephone"))),
-                    "pageNum", 0, "pageSize", PAGE, "pageCount", 1));
-        });
-        on("mineFront/bindExperienceCard", r -> {
-            M a = r.acc(), c = one("accountCards", "secret", r.s("secret"));
-            if (a == null) return fail("请先登录");
+        my("mineFront/findMyAnnualCard", (r, a) -> ok(pageOf(map(of("accountAnnualCards", a), x -> x.with("annualCard", one("annualCards", "cardId", x.s("cardId")),
+                    "telephone", a.s("telephone"))), r, "pageNum", 0)));
+        // type gift or exchange
+        my("mineFront/findMyExperienceCard", (r, a) -> ok(m("recordList", map(cards(a, r.s("type")), c -> c.with("experienceCard", kind(c), "telephone", a.s("telephone"))),
+                    "pageNum", 0, "pageSize", PAGE, "pageCount", 1)));
+        my("mineFront/bindExperienceCard", (r, a) -> {
+            M c = one("accountCards", "secret", r.s("secret"));
             if (r.s("secret").isEmpty()) return fail("请输入卡密");
             if (c == null || r.has("type") && !kind(c).is("type", r.s("type"))) return fail("卡密错误");
             if (c.is("isBind", "y")) return fail("该卡已被绑定");
@@ -445,13 +425,10 @@ class Shop extends Area {
         });
 
         // ---- coupons
-        on("mineFront/findMyCoupons", r -> { // status n unused, y used, u expired
-            M a = r.acc();
-            return a == null ? fail("请先登录") : ok(m("recordList", map(coupons(a, r.s("status")), c -> c.with("coupons", one("coupons", "couponsId", c.s("couponsId"))))));
-        });
-        on("mineFront/bindCoupons", r -> {
-            M a = r.acc(), c = one("couponCodes", "code", r.s("code"));
-            if (a == null) return fail("请先登录");
+        // status n unused, y used, u expired
+        my("mineFront/findMyCoupons", (r, a) -> ok(m("recordList", map(coupons(a, r.s("status")), c -> c.with("coupons", one("coupons", "couponsId", c.s("couponsId")))))));
+        my("mineFront/bindCoupons", (r, a) -> {
+            M c = one("couponCodes", "code", r.s("code"));
             if (c == null) return fail("优惠码不存在");
             if (c.is("isBind", "y")) return fail("该优惠码已被使用");
             c.put("isBind", "y");
@@ -460,17 +437,13 @@ class Shop extends Area {
             t("accountCoupons").add(0, ac);
             return ok("绑定成功", ac);
         });
-        on("mineFront/findPrivilegeCountForOrder", r -> {
-            M a = r.acc();
-            return a == null ? fail("请先登录") : ok(m("couponsCount", coupons(a, "n").size(), "score", a.l("score"), "giftCardCount", cards(a, "gift").size(),
-                    "experienceCardCount", cards(a, "exchange").stream().filter(c -> c.d("remainAmount") > 0).count()));
-        });
+        my("mineFront/findPrivilegeCountForOrder", (r, a) -> ok(m("couponsCount", coupons(a, "n").size(), "score", a.l("score"), "giftCardCount", cards(a, "gift").size(),
+                    "experienceCardCount", cards(a, "exchange").stream().filter(c -> c.d("remainAmount") > 0).count())));
 
         // ---- points mall
         on("productFront/findProductByScore", r -> ok(m("products", page(where("products", p -> p.is("isScore", "y")), r, "page", 1, PAGE))));
-        on("orderFront/doExchangeScore", r -> {
-            M a = r.acc(), p = prod(r.s("productId")), ad = one("addresses", "addressId", r.s("addressId"));
-            if (a == null) return fail("请先登录");
+        my("orderFront/doExchangeScore", (r, a) -> {
+            M p = prod(r.s("productId")), ad = one("addresses", "addressId", r.s("addressId"));
             if (p == null || !p.is("isScore", "y")) return fail("商品不存在");
             if (ad == null || !ad.is("accountId", a.s("accountId"))) return fail("请选择收货地址");
             long n = r.i("buyCount", 1), cost = p.l("score") * n;
@@ -483,6 +456,6 @@ class Shop extends Area {
                     "receiveName", ad.s("receiveName"), "telephone", ad.s("telephone"), "addressName", ad.s("addressName")));
             return ok("兑换成功", null);
         });
-        on("mineFront/findExchangeRecord", r -> r.acc() == null ? fail("请先登录") : ok(pageOf(of("exchanges", r.acc()), r, "pageNum", 0)));
+        my("mineFront/findExchangeRecord", (r, a) -> ok(pageOf(of("exchanges", a), r, "pageNum", 0)));
     }
 }

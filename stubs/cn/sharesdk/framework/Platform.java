@@ -1,13 +1,12 @@
-// Stand-in for ShareSDK's Platform (not served here): share completes; sign-in (authorize/showUser) answers
+// Stand-in for ShareSDK's Platform (not served here): share completes; sign-in (showUser) answers
 // "not signed in" (onCancel) unless a test has called setSignedInUserId, then onComplete with that user id in getDb().
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
-    public static final int ACTION_USER_INFOR = 8;
-    public static final int ACTION_SHARE = 9;
+    static final int ACTION_USER_INFOR = 8;
+    static final int ACTION_SHARE = 9;
     public static final int SHARE_WEBPAGE = 4;
 
     private static String signedInUserId;
@@ -39,27 +38,15 @@ public class Platform {
     public void SSOSetting(boolean disable) {
     }
 
-    public boolean isAuthValid() {
-        return db.userId != null;
-    }
-
     public void removeAccount(boolean removeCookie) {
         db.userId = null;
     }
 
-    public void authorize() {
-        signIn(ACTION_AUTHORIZING);
-    }
-
     public void showUser(String account) {
-        signIn(ACTION_USER_INFOR);
-    }
-
-    private void signIn(int action) {
         db.userId = signedInUserId;
         if (listener == null) return;
-        if (db.userId == null) listener.onCancel(this, action);
-        else listener.onComplete(this, action, new HashMap<String, Object>());
+        if (db.userId == null) listener.onCancel(this, ACTION_USER_INFOR);
+        else listener.onComplete(this, ACTION_USER_INFOR, new HashMap<String, Object>());
     }
 
     public void share(ShareParams sp) {

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class ImageItem implements Serializable {
     public String name;
     public String path;
-    public long size;
     public long addTime;
 
     @Override

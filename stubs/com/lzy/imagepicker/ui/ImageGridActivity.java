@@ -84,7 +84,6 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
                 ImageItem item = new ImageItem();
                 item.name = f.getName();
                 item.path = f.getAbsolutePath();
-                item.size = f.length();
                 item.addTime = f.lastModified();
                 images.add(item);
             }

@@ -4,5 +4,5 @@ package com.tencent.mm.sdk.modelpay;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
-    public String appId, partnerId, prepayId, nonceStr, timeStamp, packageValue, sign, extData;
+    public String partnerId, prepayId, packageValue;
 }

@@ -10,8 +10,6 @@ public interface IWXAPI {
 
     boolean isWXAppSupportAPI();
 
-    boolean registerApp(String appId);
-
     boolean sendReq(BaseReq req);
 
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);

@@ -1,5 +1,5 @@
 // Stand-in for the old WeChat SDK's WXAPIFactory (not served here): WeChat counts as installed (shares go through
-// ShareSDK's stand-in); a PayReq is answered with a PayResp, posted to the main thread, to the handler last given
+// ShareSDK's stand-in); a PayReq is answered with a BaseResp, posted to the main thread, to the handler last given
 // to handleIntent: errCode ERR_USER_CANCEL (unpaid) unless a test has called setPayResult.
 package com.tencent.mm.sdk.openapi;
 
@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.modelpay.PayResp;
 
 import java.lang.ref.WeakReference;
 
@@ -37,17 +36,11 @@ public class WXAPIFactory {
             }
 
             @Override
-            public boolean registerApp(String id) {
-                return true;
-            }
-
-            @Override
             public boolean sendReq(BaseReq req) {
                 if (!(req instanceof PayReq)) return false;
-                final PayResp resp = new PayResp();
+                final BaseResp resp = new BaseResp() {
+                };
                 resp.errCode = payResult;
-                resp.prepayId = ((PayReq) req).prepayId;
-                resp.extData = ((PayReq) req).extData;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
