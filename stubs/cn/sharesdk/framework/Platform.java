@@ -5,8 +5,8 @@ package cn.sharesdk.framework;
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_USER_INFOR = 8;
-    public static final int ACTION_SHARE = 9;
+    static final int ACTION_USER_INFOR = 8;
+    static final int ACTION_SHARE = 9;
     public static final int SHARE_WEBPAGE = 4;
 
     private static String signedInUserId;
@@ -43,14 +43,10 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        signIn(ACTION_USER_INFOR);
-    }
-
-    private void signIn(int action) {
         db.userId = signedInUserId;
         if (listener == null) return;
-        if (db.userId == null) listener.onCancel(this, action);
-        else listener.onComplete(this, action, new HashMap<String, Object>());
+        if (db.userId == null) listener.onCancel(this, ACTION_USER_INFOR);
+        else listener.onComplete(this, ACTION_USER_INFOR, new HashMap<String, Object>());
     }
 
     public void share(ShareParams sp) {
