@@ -1,14 +1,15 @@
 package com.DrameZa.utils;
 
 import com.DrameZa.base.BaseApplication;
-import com.DrameZa.okhttp.utils.OkHttpUtils;
-import com.squareup.okhttp.Callback;
+import com.DrameZa.okhttp.callback.StringCallback;
+import com.DrameZa.okhttp.request.RequestCall;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
+import com.squareup.okhttp.RequestBody;
 
-import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** 简单的 post/get 请求，结果在主线程回调 */
@@ -25,42 +26,33 @@ public class HttpUtils {
         for (Map.Entry<String, String> e : params.entrySet()) {
             form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
         }
-        send(OkHttpUtils.newRequest(url).post(form.build()).build(), listener);
+        send(url, Collections.<String, String>emptyMap(), form.build(), listener);
     }
 
     public static void get(String url, HttpListener listener) {
-        send(OkHttpUtils.newRequest(url).build(), listener);
+        send(url, Collections.<String, String>emptyMap(), null, listener);
     }
 
     /** 带 sign/timestamp/token 请求头的 get */
     public static void getHeader(String url, HttpListener listener) {
         BaseApplication app = BaseApplication.softApplication;
-        send(OkHttpUtils.newRequest(url).addHeader("sign", "" + app.getSign())
-                .addHeader("timestamp", "" + app.getTimeStamp())
-                .addHeader("token", "" + app.getToken()).build(), listener);
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("sign", "" + app.getSign());
+        headers.put("timestamp", "" + app.getTimeStamp());
+        headers.put("token", "" + app.getToken());
+        send(url, headers, null, listener);
     }
 
-    private static void send(Request request, final HttpListener listener) {
-        OkHttpUtils.getOkHttpClient().newCall(request).enqueue(new Callback() {
+    private static void send(String url, Map<String, String> headers, RequestBody body, final HttpListener listener) {
+        new RequestCall(url, headers, body).execute(new StringCallback() {
             @Override
-            public void onFailure(Request request, IOException e) {
-                deliver(listener, null);
+            public void onResponse(String response) {
+                listener.onSuccess(response);
             }
 
             @Override
-            public void onResponse(Response response) throws IOException {
-                String body = response.body().string();
-                deliver(listener, response.isSuccessful() ? body : null);
-            }
-        });
-    }
-
-    private static void deliver(final HttpListener listener, final String response) {
-        OkHttpUtils.getMainHandler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (response == null) listener.onError();
-                else listener.onSuccess(response);
+            public void onError(Request request, Exception e) {
+                listener.onError();
             }
         });
     }
