@@ -194,7 +194,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     userMessage.getObject().setTelephone(telephone);
                     updateMessage(userMessage);
 
-                    EventBus.getDefault().post(new MessageEvent(telephone));
+                    EventBus.getDefault().post(new MessageEvent(telephone, -1, 5));//表示换绑手机
                     finish();
                     LoginActivity.StartLoginActivity(ChangePhoneActivity.this);
                 }else{

@@ -64,11 +64,13 @@ public class MyCollectionActvity extends BaseActivity implements PullToRefreshLa
     }
 
     /**
-     * 收到关注状态变化后更新对应条目
+     * 收到关注状态变化后更新对应条目(消息是帖子id)
      */
     public void onEventMainThread(MessageEvent event) {
         Log.v("hb", "收到");
-        dataList.get(event.getPosition()).setIfAttention(event.getmMsg());
+        for (int i = 0; i < dataList.size(); i++) {
+            if (event.getType() == 1 && dataList.get(i).getPostId().equals(event.getmMsg())) dataList.get(i).setIfAttention("1");
+        }
         adapter.notifyDataSetChanged();
     }
 

@@ -81,6 +81,7 @@ public class NewCommentListAct extends BaseActivity {
 					NewCommentBean bean = gs.fromJson(response, NewCommentBean.class);
 					if (bean.isResult()) {
 						lvComment.setAdapter(new NewCommentListAdapter2(NewCommentListAct.this, bean.getObject().getComments()));
+						tvTotalCount.setText("全部评论(" + bean.getObject().getComments().size() + ")");
 					} else {
 						showToast(bean.getMessage());
 					}

@@ -159,6 +159,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
         postId = getIntent().getStringExtra("postId");
         position = getIntent().getIntExtra("position", -1);
         initData();
+        initImagePath();
     }
 
     @Override
@@ -247,6 +248,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
                         if (!StringUtils.isNullOrEmpty(bean.getObject().getPosts().getBak2())) {
                             if (Integer.parseInt(bean.getObject().getPosts().getBak2()) > 0) {
                                 tvZanCount.setText(bean.getObject().getPosts().getBak2() + "人赞了");
+                                llZanList.setVisibility(View.VISIBLE);
                             } else {
                                 llZanList.setVisibility(View.GONE);
                             }
@@ -547,7 +549,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
                         showToast("删除成功");
                         //发eventbus事件
                         if(position!=-1){
-                            EventBus.getDefault().post(new MessageEvent("", position, 4));//表示删除事件
+                            EventBus.getDefault().post(new MessageEvent(postId, position, 4));//表示删除事件
                         }
                         finish();
                     } else {
@@ -581,7 +583,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
                         showToast("关注成功");
                         isFollow = 2;
                         if(position!=-1){
-                            EventBus.getDefault().post(new MessageEvent("1", position, 1));//表示关注
+                            EventBus.getDefault().post(new MessageEvent(postId, position, 1));//表示关注
                         }
                         //点击关注之后，按钮就变成去看看
                         btFollow.setBackgroundResource(R.drawable.button_yiguanzhu_shape);
@@ -618,7 +620,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
                     if (bean.result) {
                         showToast("收藏成功");
                         if(position!=-1){
-                            EventBus.getDefault().post(new MessageEvent("1", position, 2));//表示收藏
+                            EventBus.getDefault().post(new MessageEvent(postId, position, 2));//表示收藏
                         }
                         ivShoucang.setImageResource(R.mipmap.yishoucangbtn);
                     } else {
@@ -651,7 +653,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
                     if (bean.result) {
                         showToast("点赞成功");
                         if(position!=-1){
-                            EventBus.getDefault().post(new MessageEvent("1", position, 3));//表示点赞
+                            EventBus.getDefault().post(new MessageEvent(postId, position, 3));//表示点赞
                         }
                         ivDianzan.setImageResource(R.mipmap.yidianzanbtn);
                         String zanString = tvZanCountBottom.getText().toString().trim();

@@ -76,12 +76,14 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
     public DiscoveryItemAdapter(Context context, List<DiscoveryBean.ObjectEntity.PostsListEntity> itemList) {
         super(context, itemList);
         this.context = context;
+        initImagePath();
     }
 
     public DiscoveryItemAdapter(Context context, List<DiscoveryBean.ObjectEntity.PostsListEntity> itemList,int from) {
         super(context, itemList);
         this.context = context;
         this.from =from;
+        initImagePath();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
     public MineDiscoveryItemAdapter(Context context, List<DiscoveryBean.ObjectEntity.PostsListEntity> itemList) {
         super(context, itemList);
         this.context = context;
-
+        initImagePath();
 
     }
 

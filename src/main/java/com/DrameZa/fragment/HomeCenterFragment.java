@@ -626,6 +626,7 @@ public class HomeCenterFragment extends BaseFragment implements View.OnClickList
 
     public void onEventMainThread(MessageEvent event) {
         Log.v("hb", "收到");
+        if (event.getType() != 0) return;//只收未读消息数
         int msgCount = Integer.parseInt(event.getmMsg());
         if (msgCount > 0) {
             tvMessage.setVisibility(View.VISIBLE);

@@ -82,27 +82,32 @@ public class HomeDiscoveryFrag2 extends BaseFragment {
         //刷新哪个view
         int current = viewPager.getCurrentItem();
         FreshThingFragment freshThingFragment = (FreshThingFragment) fragments.get(current);
-        //刷新哪条数据  更新UI
+        //刷新哪条数据(消息是帖子id)  更新UI
+        int position = -1;
+        for (int i = 0; i < freshThingFragment.dataList.size(); i++) {
+            if (freshThingFragment.dataList.get(i).getPostId().equals(event.getmMsg())) position = i;
+        }
+        if (position == -1) return;
         int type = event.getType();
         switch (type) {
             case 1:
                 // 是否  关注  修改值
-                freshThingFragment.dataList.get(event.getPosition()).setIfAttention(event.getmMsg());
+                freshThingFragment.dataList.get(position).setIfAttention("1");
                 break;
             case 2:
                 // 是否有未查看的评论
-                freshThingFragment.dataList.get(event.getPosition()).setBak4(event.getmMsg());
+                freshThingFragment.dataList.get(position).setBak4("1");
                 break;
             case 3:
                 // 是否点赞 ifPraise
-                freshThingFragment.dataList.get(event.getPosition()).setIfPraise(event.getmMsg());
+                freshThingFragment.dataList.get(position).setIfPraise("1");
                 //点赞数+=1
-                freshThingFragment.dataList.get(event.getPosition()).setBak2(
-                        Integer.parseInt(freshThingFragment.dataList.get(event.getPosition()).getBak2()) + 1 + "");
+                freshThingFragment.dataList.get(position).setBak2(
+                        Integer.parseInt(freshThingFragment.dataList.get(position).getBak2()) + 1 + "");
                 break;
             case 4:
                 // 删除帖子
-                freshThingFragment.dataList.remove(event.getPosition());
+                freshThingFragment.dataList.remove(position);
                 break;
 
         }
@@ -151,10 +156,8 @@ public class HomeDiscoveryFrag2 extends BaseFragment {
                                     @Override
                                     public void onPageSelected(int position) {
                                         scrollableLayout.setCurrentScrollableContainer(fragments.get(position));
-                                        if (bean.getObject().getMenuList().get(position).getDicoverImgs().size() != 0) {
-                                            pagerHeader.setAdapter(new HeaderAdapter(bean.getObject().getMenuList().get(position).getDicoverImgs()));
-                                            ci.setViewPager(pagerHeader);
-                                        }
+                                        pagerHeader.setAdapter(new HeaderAdapter(bean.getObject().getMenuList().get(position).getDicoverImgs()));
+                                        ci.setViewPager(pagerHeader);
                                     }
                                 });
                                 viewPager.setCurrentItem(0);

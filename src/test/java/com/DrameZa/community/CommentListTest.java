@@ -36,12 +36,14 @@ public class CommentListTest extends CommunityTestCase {
         NewCommentListAct a = open("90001");
         ListView lv = (ListView) a.findViewById(R.id.lv_comment);
         assertEquals(2, lv.getAdapter().getCount());
+        assertEquals("全部评论(2)", text(a, R.id.tv_total_count));
         assertEquals("带上我", row(lv, 1, R.id.tv_content));
         assertEquals("蓝莓", row(lv, 1, R.id.tv_name));
 
         click(a, R.id.tv_send);
         assertEquals("评论内容不能为空哦~", lastToast());   // the harmless mistake: nothing typed
         send(a, "下次叫上我", 3);
+        assertEquals("全部评论(3)", text(a, R.id.tv_total_count));
         assertEquals("下次叫上我", row(lv, 0, R.id.tv_content));
         assertEquals("小火伴", row(lv, 0, R.id.tv_name));
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +89,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         // the second channel: its first sub-channel's posts, the grid of sub-channels, the football team
         strip.getChildAt(1).performClick();
         idleUntil(() -> feedTitles().equals(Arrays.asList("晨跑打卡", "夜跑路线推荐")));
+        assertEquals(0, banner.getAdapter().getCount()); // 运动 has no banner pictures: none shows
         settle();
         GridView grid = (GridView) feed().getView().findViewById(R.id.gv_two_menu);
         assertEquals(Arrays.asList("跑步", "足球"), rows(grid, R.id.tv_type));
@@ -95,6 +97,11 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         idleUntil(() -> feed().listView2.getAdapter() != null);
         assertEquals(View.GONE, feed().listView.getVisibility());
         assertEquals(Arrays.asList("教练", "前锋", "中场", "后卫", "守门员"), rows(feed().listView2, R.id.tv_name).subList(0, 5));
+        assertEquals(Arrays.asList("陈教"), rows((GridView) row(feed().listView2, 1).findViewById(R.id.gv_players), R.id.tv_name));
+        ListAdapter team = feed().listView2.getAdapter();
+        grid.performItemClick(row(grid, 1), 1, 1); // 足球 again: still one team header
+        idleUntil(() -> feed().listView2.getAdapter() != team);
+        assertEquals(1, feed().listView2.getHeaderViewsCount());
     }
 
     /** Job 1, logged out: the feed shows, but opening or liking a post asks to log in first. */
@@ -113,7 +120,9 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
     /** Job 2: a feed row opens the post; like, collect, comment and report change the store, the page and the feed row. */
     @Test
     public void postDetail() throws Exception {
-        openDiscovery("10001");
+        openDiscovery("10003"); // no unread messages: the centre's dot stays off through the like and the collection
+        click(main, R.id.home_mine);
+        click(main, R.id.home_discovery);
         feedRow(3).performClick();
         PostDetailActivity d = next(main, PostDetailActivity.class);
         assertEquals("早餐分享", text(d, R.id.tv_title));
@@ -128,6 +137,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("1", feed().dataList.get(3).getIfPraise());
         assertEquals("1", feed().dataList.get(3).getBak2());
         assertEquals("1", feed().dataList.get(3).getBak4());
+        assertEquals(View.GONE, main.ff.homeCenterFragment.getView().findViewById(R.id.tv_message).getVisibility());
         // a comment, written on the comment screen, is counted when the post shows again
         click(d, R.id.iv_comment);
         NewCommentListAct c = next(d, NewCommentListAct.class);
@@ -137,6 +147,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         resume(d);
         idleUntil(() -> text(d, R.id.tv_comment_count).equals("全部评论(1)"));
         assertEquals("1人赞了", text(d, R.id.tv_zan_count)); // the like and the collection were kept
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_zan_list).getVisibility());
         assertEquals(shadowOf(d.getResources().getDrawable(R.mipmap.yishoucangbtn)).getCreatedFromResId(),
                 shadowOf(((android.widget.ImageView) d.findViewById(R.id.iv_shoucang)).getDrawable()).getCreatedFromResId());
         // report once; the second time the page says it was done
@@ -233,11 +244,17 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         MyCollectionActvity col = next(me, MyCollectionActvity.class);
         ListView lc = (ListView) col.findViewById(R.id.lv_collection);
         idleUntil(() -> rows(lc, R.id.tv_title).equals(Arrays.asList("新买的耳机", "今日穿搭")));
+        row(lc, 0).performClick(); // a like there reaches the feed's row of that post (row 1), and no follow is marked
+        PostDetailActivity liked = next(col, PostDetailActivity.class);
+        click(liked, R.id.iv_dianzan);
+        idleUntil(() -> "点赞成功".equals(lastToast()));
+        assertEquals(Arrays.asList("3", "1"), Arrays.asList(feed().dataList.get(0).getBak2(), feed().dataList.get(1).getBak2()));
+        assertEquals("+ 关注", rowText(row(lc, 0), R.id.bt_follow));
         me.findViewById(R.id.ll_my_praised).performClick();
         PraiseActvity pr = next(me, PraiseActvity.class);
         assertEquals("我赞过的", text(pr, R.id.title_name));
         ListView lp = (ListView) pr.findViewById(R.id.lv_collection);
-        idleUntil(() -> rows(lp, R.id.tv_title).equals(Arrays.asList("周末去爬山", "晨跑打卡", "今日穿搭")));
+        idleUntil(() -> rows(lp, R.id.tv_title).equals(Arrays.asList("周末去爬山", "新买的耳机", "晨跑打卡", "今日穿搭")));
         // a long press on the background picks a new one, which is uploaded and kept
         me.findViewById(R.id.imageView).performLongClick();
         Intent pick = nextStarted(me);
@@ -277,14 +294,23 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("周末去爬山", ShareSDK.lastShare().toMap().get("title"));
         assertEquals("天气很好，一起去爬山吧！", String.valueOf(ShareSDK.lastShare().toMap().get("text")).trim());
         assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("url")).endsWith("/postsFront/sharePosts?postId=90001"));
+        assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("imagePath")).endsWith("pic_share.jpg"));
         // from a feed row, to WeChat: with the post's first picture
         feedRow(0).findViewById(R.id.iv_zhuanfa).performClick();
         clickIn(popup(), R.id.ll_wechat);
         assertEquals("分享成功", lastToast());
         assertEquals("Wechat", ShareSDK.lastShare().toMap().get("platform"));
         assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("imageUrl")).endsWith("/img/post1a.png"));
+        feedRow(3).findViewById(R.id.iv_zhuanfa).performClick(); // a post without pictures goes with the app's picture
+        clickIn(popup(), R.id.ll_wechat);
+        assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("imagePath")).endsWith("pic_share.jpg"));
         click(d, R.id.iv_icon);
         MyTopicActivity2 p = next(d, MyTopicActivity2.class);
+        ListView posts = ((PullToZoomListViewEx) p.findViewById(R.id.listview)).getPullRootView();
+        idleUntil(() -> rows(posts, R.id.tv_title).equals(Arrays.asList("周末去爬山", "晨跑打卡")));
+        row(posts, posts.getHeaderViewsCount() + 1).findViewById(R.id.iv_zhuanfa).performClick();
+        clickIn(popup(), R.id.ll_wechat);
+        assertTrue(String.valueOf(ShareSDK.lastShare().toMap().get("imagePath")).endsWith("pic_share.jpg"));
         click(p, R.id.title_right_img);
         assertEquals("小火伴发现了新的大陆，立马去瞅瞅吧~！", ShareSDK.lastShare().toMap().get("title"));
         assertEquals("http://www.share.example/app/", ShareSDK.lastShare().toMap().get("url"));

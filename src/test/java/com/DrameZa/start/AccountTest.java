@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import cn.sharesdk.framework.Platform;
+import de.greenrobot.event.EventBus;
 import server.BackendServer;
 
 /** Jobs 3-7: log in, register and forgotten password, third-party log-in, log out, the profile. */
@@ -163,7 +164,8 @@ public class AccountTest extends StartCase {
 
     @Test
     public void profileShowsTheUserAndChangesHeadAndPhone() throws Exception {
-        logIn("13800000001", "123456");
+        EventBus.builder().throwSubscriberException(true).installDefaultEventBus(); // a subscriber that throws fails the test
+        click(logIn("13800000001", "123456"), R.id.home_mine); // the centre, which takes only unread counts, sees the phone change
         UserInfoSettingActivity profile = launch(UserInfoSettingActivity.class, null);
         assertEquals("小火伴", text(profile, R.id.username));
         assertEquals("13800000001", text(profile, R.id.phone_number));

@@ -247,9 +247,11 @@ public class FreshThingFragment extends HeaderViewPagerFragment implements XList
                                 listView2.setVisibility(View.VISIBLE);
                                 listView.setVisibility(View.GONE);
 
-                                View view = LayoutInflater.from(getActivity()).inflate(R.layout.football_header, null);
-                                wv = (android.webkit.WebView) view.findViewById(R.id.wv_football);
-                                listView2.addHeaderView(view);
+                                if (listView2.getHeaderViewsCount() == 0) {//头部只加一次
+                                    View view = LayoutInflater.from(getActivity()).inflate(R.layout.football_header, null);
+                                    wv = (android.webkit.WebView) view.findViewById(R.id.wv_football);
+                                    listView2.addHeaderView(view);
+                                }
 
                                 wv.loadDataWithBaseURL("https://server.example/app/", bean.getObject().getTeamList().get(0).getIntroduce(), "text/html", "UTF-8", null);
                                 Log.v("hb", "myFootballBean.getPlayersGroupEntity()大小:" + myFootballBean.getPlayersGroupEntity().size());
