@@ -115,9 +115,14 @@ public class GoodsClassifyActivity extends BaseActivity implements PullToRefresh
         unregisterReceiver(receiver);
     }
     int page = 1;
+    String[] filter;//当前的筛选: 刷新和加载更多沿用
 
     //网路请求 -- 默认产品列表
     private void getData(boolean flag, String standardId, String price, String brands, String applicablePeople, String scene) {
+        if (!flag) {//新的排序或筛选从第一页开始
+            page = 1;
+            filter = new String[]{standardId, price, brands, applicablePeople, scene};
+        }
         Log.v("hb","url=https://api.shop.example/app/productFront/findProducts?catalogId="+catalogId+"&sort="+sort+"&page="+page
                 +"&standard="+standardId+"&brands="+brands+"&price="+price+"&applicables="+applicablePeople+"&scenarios="+scene);
         HashMap<String, String> params = new HashMap<>();
@@ -145,16 +150,12 @@ public class GoodsClassifyActivity extends BaseActivity implements PullToRefresh
                     dataList.addAll(bean.getObject().getProducts());
                     adapter.notifyDataSetChanged();
                     if (sort.equals("2")) {
-                        sort = "22";
                         saleArrow.setImageResource(R.mipmap.down_arrow);
                     } else if (sort.equals("22")) {
-                        sort = "2";
                         saleArrow.setImageResource(R.mipmap.up_arrow);
                     } else if (sort.equals("3")) {
-                        sort = "33";
                         priceArrow.setImageResource(R.mipmap.up_arrow);
                     } else if (sort.equals("33")) {
-                        sort = "3";
                         priceArrow.setImageResource(R.mipmap.down_arrow);
                     }
                 } else {
@@ -331,15 +332,11 @@ public class GoodsClassifyActivity extends BaseActivity implements PullToRefresh
                 showPopupWindow(llComprehensive);
                 break;
             case R.id.ll_sales:
-                if (!sort.equals("2") && !sort.equals("22")) {
-                    sort = "2";
-                }
+                sort = sort.equals("2") ? "22" : "2";
                 getData(false, "", "", "", "", "");
                 break;
             case R.id.ll_price:
-                if (!sort.equals("3") && !sort.equals("33")) {
-                    sort = "3";
-                }
+                sort = sort.equals("3") ? "33" : "3";
                 getData(false, "", "", "", "", "");
                 break;
             case R.id.ll_filter:
@@ -576,13 +573,13 @@ public class GoodsClassifyActivity extends BaseActivity implements PullToRefresh
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         page = 1;
-        getData(true, "", "", "", "", "");
+        getData(true, filter[0], filter[1], filter[2], filter[3], filter[4]);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         page++;
-        getData(true, "", "", "", "", "");
+        getData(true, filter[0], filter[1], filter[2], filter[3], filter[4]);
     }
     class MyReceiver extends BroadcastReceiver{
         @Override

@@ -40,6 +40,19 @@ public class ShopRulesTest extends ShopTestCase {
         idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("纯棉T恤", "休闲衬衫", "直筒牛仔裤")));
         pull.autoRefresh();
         idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("纯棉T恤", "休闲衬衫")));
+        click(g, R.id.ll_price); // price up: more goods in the same order
+        settle();
+        pull.autoLoad();
+        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("纯棉T恤", "休闲衬衫", "直筒牛仔裤")));
+        click(g, R.id.ll_price); // price down, from the first page
+        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("直筒牛仔裤", "休闲衬衫")));
+        ShopJobsTest.filter(g, 0, "火伴", asList("全部", "火伴", "星辰", "木棉"));
+        idleUntil(() -> rows(goods, R.id.tv_name).equals(asList("直筒牛仔裤", "纯棉T恤")));
+        pull.autoLoad(); // no more of that brand
+        settle();
+        pull.autoRefresh();
+        settle();
+        assertEquals(asList("直筒牛仔裤", "纯棉T恤"), rows(goods, R.id.tv_name));
     }
 
     @Test
