@@ -27,6 +27,7 @@ import com.DrameZa.bean.AddCartResultBean;
 import com.DrameZa.bean.CommentBean;
 import com.DrameZa.bean.GoodsDetailBean;
 import com.DrameZa.bean.ShoppingCartBean;
+import com.DrameZa.bean.UpdateCartItemBean;
 import com.DrameZa.utils.HttpUtils;
 import com.DrameZa.views.FlowLayout;
 import com.DrameZa.views.ImageCycleView;
@@ -290,14 +291,39 @@ public class GoodsDetailActivity extends BaseActivity implements PullToRefreshLa
                     return;
                 }
                 ArrayList<ShoppingCartBean.ObjectEntity.CardItemListEntity> list = new ArrayList<>();
+                List<String> others = new ArrayList<>();
                 for (ShoppingCartBean.ObjectEntity.CardItemListEntity temp : gs.fromJson(response, ShoppingCartBean.class).getObject().getCardItemList()) {
                     if (productId.equals(temp.getProductId()) && skuId.equals(temp.getSkuId() == null ? "" : temp.getSkuId())) {
                         list.add(temp);
+                    } else {
+                        others.add(temp.getCardItemId());
                     }
                 }
-                Intent intent = new Intent(GoodsDetailActivity.this, EditOrderActivity.class);
+                final Intent intent = new Intent(GoodsDetailActivity.this, EditOrderActivity.class);
                 intent.putExtra("list", list);
-                startActivity(intent);
+                //订单按购物车里选中的商品结算: 立即购买时其他商品不选
+                HashMap<String, String> choice = new HashMap<>();
+                choice.put("cardItemId", TextUtils.join(":", others));
+                choice.put("accountId", getUserInfo().getAccountId());
+                choice.put("status", "n");
+                choice.put("terminal", "android");
+                choice.put("versionCode", getVersionCode() + "");
+                HttpUtils.post("https://shop.example/mall/cartFront/updateCardItem", choice, new HttpUtils.HttpListener() {
+                    @Override
+                    public void onSuccess(String response) {
+                        UpdateCartItemBean bean = gs.fromJson(response, UpdateCartItemBean.class);
+                        if (bean.isResult()) {
+                            startActivity(intent);
+                        } else {
+                            showToast(bean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        showToast("服务器异常");
+                    }
+                });
             }
 
             @Override

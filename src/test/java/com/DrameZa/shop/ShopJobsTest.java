@@ -165,10 +165,12 @@ public class ShopJobsTest extends ShopTestCase {
         idleUntil(() -> "加入购物车成功".equals(lastToast()));
         assertEquals("5", text(d, R.id.tv_message));
         click(d, R.id.tv_buy);
-        ArrayList<ShoppingCartBean.ObjectEntity.CardItemListEntity> items = started(d, EditOrderActivity.class).getParcelableArrayListExtra("list");
+        EditOrderActivity e = next(d, EditOrderActivity.class);
+        ArrayList<ShoppingCartBean.ObjectEntity.CardItemListEntity> items = e.getIntent().getParcelableArrayListExtra("list");
         assertEquals(1, items.size());
         assertEquals("黑色 L", items.get(0).getProductPropertyName());
         assertEquals(4, items.get(0).getBuyCount());
+        waitFor(e, R.id.tv_total, "￥316.00"); // the goods bought now only, not the rest of the cart
         backToMain();
         assertEquals("7", text(m, R.id.tv_message)); // the badge
         tab(m, R.id.home_shopping);
