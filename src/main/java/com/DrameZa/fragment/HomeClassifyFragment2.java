@@ -178,7 +178,7 @@ public class HomeClassifyFragment2 extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_experience_card:
+            case R.id.iv_vip_service:
                 Intent intent = new Intent(getActivity(), ExperienceServiceActivity.class);
                 intent.putExtra("catalogId", experienceCataId);
                 startActivity(intent);

@@ -20,7 +20,9 @@ import com.DrameZa.activity.CentsRecordActivity;
 import com.DrameZa.activity.DepositActivity;
 import com.DrameZa.activity.DepositRecordActivity;
 import com.DrameZa.activity.EditOrderActivity;
+import com.DrameZa.activity.ExperienceCardDetailActivity;
 import com.DrameZa.activity.ExperienceCardOrderActivity;
+import com.DrameZa.activity.ExperienceServiceActivity;
 import com.DrameZa.activity.Gongs_js;
 import com.DrameZa.activity.GoodsClassifyActivity;
 import com.DrameZa.activity.GoodsDetailActivity;
@@ -99,6 +101,12 @@ public class ShopJobsTest extends ShopTestCase {
         GridView second = (GridView) m.findViewById(R.id.gv_secondary_classify);
         idleUntil(() -> rows(second, R.id.tv_name).equals(asList("上衣", "裤装")));
         assertEquals(asList("服饰", "家居", "数码"), rows(first, R.id.tv_name));
+        click(m, R.id.iv_vip_service); // the tab's card image: the gift cards, one to buy
+        ExperienceServiceActivity x = next(m, ExperienceServiceActivity.class);
+        GridView cards = (GridView) x.findViewById(R.id.gv_experience_service);
+        idleUntil(() -> rows(cards, R.id.tv_name).equals(asList("200元礼品卡", "500元礼品卡")));
+        clickItem(cards, 0);
+        started(x, ExperienceCardDetailActivity.class);
         clickItem(first, 2);
         idleUntil(() -> rows(second, R.id.tv_name).equals(asList("耳机", ".")));
         clickItem(second, 1);
