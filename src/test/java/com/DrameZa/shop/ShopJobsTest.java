@@ -82,6 +82,9 @@ public class ShopJobsTest extends ShopTestCase {
         started(m, VipServiceActivity.class);
         row(list, 1).performClick(); // a goods item
         assertEquals("334424406540294", started(m, GoodsDetailActivity.class).getStringExtra("productId"));
+        row(list, 3).performClick(); // 春季上新: the stand-in answers its page
+        String page = started(m, WebDetailsActivity.class).getStringExtra("url").replaceFirst("https://[^/]+", System.getProperty("server"));
+        assertTrue(new Scanner(new URL(page).openStream(), "UTF-8").useDelimiter("\\A").next().contains("春季新品全场八折"));
         ViewGroup sections = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.gv_type)).getChildAt(0);
         sections.getChildAt(0).performClick();
         started(m, Gongs_js.class);
