@@ -43,6 +43,7 @@ public abstract class AppTestCase {
         resetStatic(com.DrameZa.fragment.FactoryFragment.class, "g_instance");
         cn.sharesdk.framework.Platform.setSignedInUserId(null);
         com.unionpay.UPPayAssistEx.setPayResult("cancel");
+        com.alipay.sdk.app.PayTask.setPayResult("6001");
         com.tencent.mm.sdk.openapi.WXAPIFactory.setPayResult(com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL);
     }
 

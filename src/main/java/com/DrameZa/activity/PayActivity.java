@@ -21,6 +21,7 @@ import com.DrameZa.bean.SaveOrderResultBean;
 import com.DrameZa.bean.mineinfobean;
 import com.DrameZa.event.EventRefreshCenterFragment;
 import com.DrameZa.utils.HttpUtils;
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -33,7 +34,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 
 /**
- * 支付订单: 贵宾卡余额、分润余额、礼品卡抵扣, 或银联/微信支付
+ * 支付订单: 贵宾卡余额、分润余额、礼品卡抵扣, 或支付宝/银联/微信支付
  */
 public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
     @Bind(R.id.title_left_img)
@@ -116,10 +117,7 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
         titleLeftImg.setOnClickListener(this);
         btPay.setOnClickListener(this);
         llGiftCard.setOnClickListener(this);
-        //支付宝SDK不在本应用中, 不显示支付宝
-        ivAlipay.setVisibility(View.GONE);
-        cbAlipay.setVisibility(View.GONE);
-        payWays = new CheckBox[]{cbVip, cbProfit, cbUnionPay, cbWeChatPay};
+        payWays = new CheckBox[]{cbVip, cbProfit, cbAlipay, cbUnionPay, cbWeChatPay};
         for (CheckBox cb : payWays) {
             cb.setOnClickListener(this);
         }
@@ -190,6 +188,7 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
                 break;
             case R.id.cb_vip:
             case R.id.cb_profit:
+            case R.id.cb_alipay:
             case R.id.cb_union_pay:
             case R.id.cb_we_chat_pay:
                 for (CheckBox cb : payWays) {
@@ -229,6 +228,29 @@ public class PayActivity extends BaseActivity implements IWXAPIEventHandler {
             req.prepayId = bean.getWxPayObj().getPrepayid();
             req.packageValue = bean.getWxPayObj().getJsParam();
             api.sendReq(req);
+        } else if (cbAlipay.isChecked()) {
+            SaveOrderResultBean.ObjectEntity.AliPayObjEntity ali = bean.getAliPayObj();
+            final String orderInfo = "out_trade_no=\"" + ali.getWIDout_trade_no() + "\"&subject=\"" + ali.getWIDsubject()
+                    + "\"&body=\"" + ali.getWIDbody() + "\"&total_fee=\"" + ali.getWIDprice() + "\"";
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final String result = new PayTask(PayActivity.this).pay(orderInfo, true);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            //支付宝支付结果: resultStatus 9000 成功, 6001 用户取消
+                            if (result.contains("resultStatus={9000}")) {
+                                payResult(true);
+                            } else if (result.contains("resultStatus={6001}")) {
+                                showToast("用户取消了支付");
+                            } else {
+                                payResult(false);
+                            }
+                        }
+                    });
+                }
+            }).start();
         } else if (cbUnionPay.isChecked()) {
             UnionPayUtils.pay(this, bean.getUnionPayObj().getTn(), "00");
         } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.DrameZa.bean.SaveOrderResultBean;
 
 /**
- * 卡订单支付(贵宾卡、充值、礼品卡): 只用银联/微信支付, 结果页显示购卡结果
+ * 卡订单支付(贵宾卡、充值、礼品卡): 只用支付宝/银联/微信支付, 结果页显示购卡结果
  */
 public class VipCardPayActivity extends PayActivity {
 

@@ -12,14 +12,16 @@ import com.DrameZa.activity.PayActivity;
 import com.DrameZa.activity.PayResultActivity;
 import com.DrameZa.activity.VipCardPayActivity;
 import com.DrameZa.bean.SaveOrderResultBean;
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** PayActivity's ways to pay (balances, gift card, WeChat) and VipCardPayActivity's card result. */
+/** PayActivity's ways to pay (balances, gift card, WeChat, Alipay) and VipCardPayActivity's card result. */
 public class PaymentTest extends OrderTestCase {
 
     static Intent payIntent(Class<?> screen, String json, double money) {
@@ -61,7 +63,7 @@ public class PaymentTest extends OrderTestCase {
     }
 
     @Test
-    public void shortBalanceIsRefusedWeChatPaysWhenTheTestSaysSo() throws Exception {
+    public void shortBalanceIsRefusedWeChatAndAlipayPayWhenTheTestSaysSo() throws Exception {
         loginAs("10002", "13800000002", "123456");
         String order = call("orderFront/insertAndPay", "accountId", "10002", "addresId", "20003");
         PayActivity pay = launch(PayActivity.class, payIntent(PayActivity.class, order, 159));
@@ -69,6 +71,12 @@ public class PaymentTest extends OrderTestCase {
         click(pay, R.id.bt_pay);
         assertEquals("余额不足,请选择其他支付方式", text(pay, R.id.tv_pay_limit));
 
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.cb_alipay).getVisibility());
+        click(pay, R.id.cb_alipay);
+        click(pay, R.id.bt_pay);
+        settle();
+        assertEquals("用户取消了支付", lastToast());
+        ShadowToast.reset();
         click(pay, R.id.cb_we_chat_pay);
         click(pay, R.id.bt_pay);
         settle();
@@ -77,6 +85,13 @@ public class PaymentTest extends OrderTestCase {
         click(pay, R.id.bt_pay);
         settle();
         assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
+
+        PayTask.setPayResult("9000"); // the same order again, paid through Alipay
+        PayActivity again = launch(PayActivity.class, payIntent(PayActivity.class, order, 159));
+        click(again, R.id.cb_alipay);
+        click(again, R.id.bt_pay);
+        idleUntil(again::isFinishing);
+        assertEquals("y", nextStarted(again).getStringExtra("status"));
     }
 
     @Test
