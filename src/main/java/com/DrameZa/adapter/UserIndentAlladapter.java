@@ -248,7 +248,8 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
             hoderdaifauhuo.shangpin_num.setText("共" + itemList.get(position).getQuantity() + "件商品 " + "合计:");
             String money = itemList.get(position).getTotalAmount();
             if (money != null && (!money.equals(""))) {
-                double pMoney = Double.parseDouble(money);
+                String fee = itemList.get(position).getFee();
+                double pMoney = Double.parseDouble(money) + (fee == null ? 0 : Double.parseDouble(fee));
                 hoderdaifauhuo.shangpin_price.setText("￥" + new DecimalFormat("#0.00").format(pMoney));
             }
             hoderdaifauhuo.test_layout_add.removeAllViews();

@@ -69,6 +69,10 @@ public class MyOrdersTest extends OrderTestCase {
         assertEquals("￥159.00", text(details, R.id.fukuanzonge));
         assertEquals(1, ((ListView) details.findViewById(R.id.indent_details_listview)).getAdapter().getCount());
         assertTrue(text(details, R.id.shouhuodizhi).contains("天河路88号"));
+
+        loginAs("10002", "13800000002", "654321"); // a paid order with freight waiting for shipment, on both tabs
+        assertEquals("￥89.00", rowText(tab(3), 0, R.id.item_indent_zonggong_price_daifahuo));
+        assertEquals("￥89.00", rowText(tab(0), 1, R.id.item_indent_zonggong_price_daifahuo));
     }
 
     @Test
