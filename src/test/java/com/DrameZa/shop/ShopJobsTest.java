@@ -48,7 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Scanner;
 
 import server.BackendServer;
@@ -253,6 +255,8 @@ public class ShopJobsTest extends ShopTestCase {
         HonourCardActivity h = next(m, HonourCardActivity.class);
         ListView mine = (ListView) h.findViewById(R.id.show_myhonour_card);
         idleUntil(() -> rows(mine, R.id.tv_card_name).equals(asList("金卡")));
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        assertTrue(rowText(row(mine, 0), R.id.tv_end_time).compareTo("有效期至:" + today) > 0); // the card that pays hasn't expired
     }
 
     @Test
