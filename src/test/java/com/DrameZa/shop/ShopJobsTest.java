@@ -20,7 +20,9 @@ import com.DrameZa.activity.CentsRecordActivity;
 import com.DrameZa.activity.DepositActivity;
 import com.DrameZa.activity.DepositRecordActivity;
 import com.DrameZa.activity.EditOrderActivity;
+import com.DrameZa.activity.ExperienceCardDetailActivity;
 import com.DrameZa.activity.ExperienceCardOrderActivity;
+import com.DrameZa.activity.ExperienceServiceActivity;
 import com.DrameZa.activity.Gongs_js;
 import com.DrameZa.activity.GoodsClassifyActivity;
 import com.DrameZa.activity.GoodsDetailActivity;
@@ -46,7 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Scanner;
 
 import server.BackendServer;
@@ -80,6 +84,9 @@ public class ShopJobsTest extends ShopTestCase {
         started(m, VipServiceActivity.class);
         row(list, 1).performClick(); // a goods item
         assertEquals("334424406540294", started(m, GoodsDetailActivity.class).getStringExtra("productId"));
+        row(list, 3).performClick(); // 春季上新: the stand-in answers its page
+        String page = started(m, WebDetailsActivity.class).getStringExtra("url").replaceFirst("https://[^/]+", System.getProperty("server"));
+        assertTrue(new Scanner(new URL(page).openStream(), "UTF-8").useDelimiter("\\A").next().contains("春季新品全场八折"));
         ViewGroup sections = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.gv_type)).getChildAt(0);
         sections.getChildAt(0).performClick();
         started(m, Gongs_js.class);
@@ -99,6 +106,12 @@ public class ShopJobsTest extends ShopTestCase {
         GridView second = (GridView) m.findViewById(R.id.gv_secondary_classify);
         idleUntil(() -> rows(second, R.id.tv_name).equals(asList("上衣", "裤装")));
         assertEquals(asList("服饰", "家居", "数码"), rows(first, R.id.tv_name));
+        click(m, R.id.iv_vip_service); // the tab's card image: the gift cards, one to buy
+        ExperienceServiceActivity x = next(m, ExperienceServiceActivity.class);
+        GridView cards = (GridView) x.findViewById(R.id.gv_experience_service);
+        idleUntil(() -> rows(cards, R.id.tv_name).equals(asList("200元礼品卡", "500元礼品卡")));
+        clickItem(cards, 0);
+        started(x, ExperienceCardDetailActivity.class);
         clickItem(first, 2);
         idleUntil(() -> rows(second, R.id.tv_name).equals(asList("耳机", ".")));
         clickItem(second, 1);
@@ -165,10 +178,12 @@ public class ShopJobsTest extends ShopTestCase {
         idleUntil(() -> "加入购物车成功".equals(lastToast()));
         assertEquals("5", text(d, R.id.tv_message));
         click(d, R.id.tv_buy);
-        ArrayList<ShoppingCartBean.ObjectEntity.CardItemListEntity> items = started(d, EditOrderActivity.class).getParcelableArrayListExtra("list");
+        EditOrderActivity e = next(d, EditOrderActivity.class);
+        ArrayList<ShoppingCartBean.ObjectEntity.CardItemListEntity> items = e.getIntent().getParcelableArrayListExtra("list");
         assertEquals(1, items.size());
         assertEquals("黑色 L", items.get(0).getProductPropertyName());
         assertEquals(4, items.get(0).getBuyCount());
+        waitFor(e, R.id.tv_total, "￥316.00"); // the goods bought now only, not the rest of the cart
         backToMain();
         assertEquals("7", text(m, R.id.tv_message)); // the badge
         tab(m, R.id.home_shopping);
@@ -240,6 +255,8 @@ public class ShopJobsTest extends ShopTestCase {
         HonourCardActivity h = next(m, HonourCardActivity.class);
         ListView mine = (ListView) h.findViewById(R.id.show_myhonour_card);
         idleUntil(() -> rows(mine, R.id.tv_card_name).equals(asList("金卡")));
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        assertTrue(rowText(row(mine, 0), R.id.tv_end_time).compareTo("有效期至:" + today) > 0); // the card that pays hasn't expired
     }
 
     @Test
