@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.DrameZa.R;
 import com.DrameZa.base.BaseActivity;
+import com.DrameZa.okhttp.utils.OkHttpUtils;
 
 /**
  *  关于我们
@@ -39,7 +40,7 @@ public class AboutUsActivity extends BaseActivity {
         title.setText("关于我们");
         rightImg.setVisibility(View.INVISIBLE);
 
-        aboutUsWebview.loadUrl("https://api.example/hsmq/questionFront/findAaboutUs");
+        aboutUsWebview.loadUrl(OkHttpUtils.url("https://api.example/hsmq/questionFront/findAaboutUs"));
 
     }
 

@@ -85,7 +85,7 @@ public class AfterSaleActivity extends BaseActivity {
                         intent.setAction(Intent.ACTION_CALL);
                         intent.setData(Uri.parse("tel:4000000000"));
                         startActivity(intent);
-                        Button shenqingjindu = (Button) showIndent.getChildAt(item_click).findViewById(R.id.item_shenqingjindu);
+                        Button shenqingjindu = (Button) showIndent.getChildAt(item_click - showIndent.getFirstVisiblePosition()).findViewById(R.id.item_shenqingjindu);
                         shenqingjindu.setVisibility(View.VISIBLE);
                     }
                 })

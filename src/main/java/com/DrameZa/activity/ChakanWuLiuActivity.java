@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.DrameZa.R;
 import com.DrameZa.base.BaseActivity;
+import com.DrameZa.okhttp.utils.OkHttpUtils;
 
 
 public class ChakanWuLiuActivity extends BaseActivity {
@@ -58,7 +59,7 @@ public class ChakanWuLiuActivity extends BaseActivity {
 
         Log.v("hb", "查询物流url=https://api.shop.example/app/logisticalFornt/findLogisticalByOrderId?orderId=" + orderId);
         wvWuliu.getSettings().setJavaScriptEnabled(true);
-        wvWuliu.loadUrl("https://api.shop.example/app/logisticalFornt/findLogisticalByOrderId?orderId=" + orderId);
+        wvWuliu.loadUrl(OkHttpUtils.url("https://api.shop.example/app/logisticalFornt/findLogisticalByOrderId?orderId=" + orderId));
         initWebView();
 
     }

@@ -105,7 +105,7 @@ public class DepositActivity extends BaseActivity {
                 BankCardItemBean bankCardItemBean = gs.fromJson(response, BankCardItemBean.class);
                 if (bankCardItemBean.isResult()) {
                     List<BankCardItemBean.bankcard> bankCardList = bankCardItemBean.getObject().getBankCardList();
-                    if (bankCardList.size() != 0) {
+                    if (bankCardList.size() != 0 && bankcardId == null) {
                         cardNum.setText(bankCardList.get(0).getCardNum());
                         bankcardId = bankCardList.get(0).getBankCardId();
                     }
@@ -255,6 +255,7 @@ public class DepositActivity extends BaseActivity {
      */
     public void onEvent(EventBankCardChose cardChose) {
         cardNum.setText(cardChose.getBankcard().getCardNum());
+        bankcardId = cardChose.getBankcard().getBankCardId();
     }
 
     @Override

@@ -159,6 +159,7 @@ public class EditPassWordActivity extends BaseActivity {
                                 GoLogin(getIntent().getStringExtra("telephone"), editPasswordFirst.getText().toString().trim());
                             } else {
                                 //操作失败
+                                dismissProgressDialog();
                                 showToast("操作失败");
                             }
 

@@ -117,6 +117,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         registerReceiver(receiver, new IntentFilter("finish"));
 
         ff = FactoryFragment.getInstacne();
+        ff.cleanFrament();
         ff.setFragmentActivity(this);
 
         home_radio_group.setOnCheckedChangeListener(this);
@@ -392,7 +393,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             return true;
         } else {
             LoginActivity.StartLoginActivity(this, this);
-            ff.cleanFrament();
             return false;
         }
     }

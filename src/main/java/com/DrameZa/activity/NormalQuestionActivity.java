@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.DrameZa.R;
 import com.DrameZa.base.BaseActivity;
+import com.DrameZa.okhttp.utils.OkHttpUtils;
 import com.DrameZa.views.MyWebView;
 
 public class NormalQuestionActivity extends BaseActivity {
@@ -62,11 +63,11 @@ public class NormalQuestionActivity extends BaseActivity {
             /**
             * 加载网页
             */
-            myWebView.loadUrl("https://shop.example/api/questionFront/findQuestions");
+            myWebView.loadUrl(OkHttpUtils.url("https://shop.example/api/questionFront/findQuestions"));
             myWebView.setProgress(progressBar);
         } else {
             titleName.setText("关于我们");
-            myWebView.loadUrl("https://shop.example/api/questionFront/findAaboutUs");
+            myWebView.loadUrl(OkHttpUtils.url("https://shop.example/api/questionFront/findAaboutUs"));
             myWebView.setProgress(progressBar);
         }
         titleRightImg.setVisibility(View.INVISIBLE);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.DrameZa.R;
 import com.DrameZa.base.BaseActivity;
+import com.DrameZa.okhttp.utils.OkHttpUtils;
 
 public class WebDetailsActivity extends BaseActivity {
 
@@ -58,7 +59,7 @@ public class WebDetailsActivity extends BaseActivity {
         s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (getIntent().getStringExtra("url").startsWith("www")
                 || getIntent().getStringExtra("url").startsWith("http")) {
-            showDetails.loadUrl(getIntent().getStringExtra("url"));
+            showDetails.loadUrl(OkHttpUtils.url(getIntent().getStringExtra("url")));
             initWebView();
         } else {
             showDetails.loadDataWithBaseURL("https://api.store.example/app/", getIntent().getStringExtra("url"), "text/html", "UTF-8", null);

@@ -489,7 +489,6 @@ public class HomeCenterFragment extends BaseFragment implements View.OnClickList
             return true;
         } else {
             LoginActivity.StartLoginActivity(getActivity(), activity);
-            activity.ff.cleanFrament();
 
             return false;
         }

@@ -44,6 +44,7 @@ import com.DrameZa.bean.UpdateCartItemBean;
 import com.DrameZa.bean.UserInfoBean;
 import com.DrameZa.bean.mineinfobean;
 import com.DrameZa.config.UserInfo;
+import com.DrameZa.event.EventClearInfo;
 import com.DrameZa.utils.CheckInputUtils;
 import com.DrameZa.utils.HttpUtils;
 
@@ -51,6 +52,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 public class ShoppingCartFragment extends BaseFragment {
 
@@ -97,6 +100,7 @@ public class ShoppingCartFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = (BaseActivity) activity;
+        EventBus.getDefault().register(this);
     }
 
     double money = 0.0;
@@ -167,8 +171,12 @@ public class ShoppingCartFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
-
+    /** 退出登录后换成未登录的页面 */
+    public void onEventMainThread(EventClearInfo event) {
+        getFragmentManager().beginTransaction().detach(this).attach(this).commitAllowingStateLoss();
     }
 
     private void getData() {

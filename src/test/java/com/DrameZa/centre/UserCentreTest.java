@@ -18,11 +18,17 @@ import com.DrameZa.AppTestCase;
 import com.DrameZa.R;
 import com.DrameZa.activity.*;
 import com.DrameZa.base.BaseApplication;
+import com.DrameZa.bean.BankCardItemBean;
 import com.DrameZa.config.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import cn.sharesdk.framework.ShareSDK;
 import server.BackendServer;
@@ -187,13 +193,15 @@ public class UserCentreTest extends AppTestCase {
         waitRows(rec, R.id.deposit_record_listview, 2);
         assertTrue(row(rec, R.id.deposit_record_listview, 0).startsWith("120.50|处理中|"));
         // the balance followed: the old amount shown is no longer there to withdraw
-        Activity d2 = launch(DepositActivity.class, i);
+        ActivityController<DepositActivity> c2 = Robolectric.buildActivity(DepositActivity.class, i).setup();
+        Activity d2 = c2.get();
         waitText(d2, R.id.card_num, "6222020000000007");
         type(d2, R.id.edit_zhuanchujine, "100");
         click(d2, R.id.tijiao_zhuanchujine);
         toast("可提现余额不足");
 
         click(d2, R.id.card_layout);
+        c2.pause().stop();
         Intent chooser = nextStarted(d2);
         assertTrue(chooser.getBooleanExtra("choose", false));
         Activity cards = launch(MineBankCardsActivity.class, with(MineBankCardsActivity.class));
@@ -220,8 +228,17 @@ public class UserCentreTest extends AppTestCase {
         Activity choose = launch(MineBankCardsActivity.class, chooser);
         waitRows(choose, R.id.lv_bank_card, 2);
         clickRow(choose, R.id.lv_bank_card, 1);
-        waitText(d2, R.id.card_num, "6222020000000015");
         assertTrue(choose.isFinishing());
+        c2.restart().resume();
+        settle();
+        assertEquals("6222020000000015", text(d2, R.id.card_num));
+        type(d2, R.id.edit_zhuanchujine, "12.3");
+        click(d2, R.id.tijiao_zhuanchujine);
+        toast("提现申请成功");
+        String chosen = ((BankCardItemBean.bankcard) list(choose, R.id.lv_bank_card).getAdapter().getItem(1)).getBankCardId();
+        URL records = new URL(System.getProperty("server") + "/app/rebateFront/findWithdrawRecord?accountId=10001");
+        String withdrawals = new Scanner(records.openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(withdrawals.contains("\"bankCardId\":\"" + chosen + "\",\"withdraewMoney\":\"12.30\""));
     }
 
     @Test
@@ -301,7 +318,7 @@ public class UserCentreTest extends AppTestCase {
         q.putExtra("from", 1);
         Activity help = launch(NormalQuestionActivity.class, q);
         waitText(help, R.id.title_name, "常见问题");
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.my_webView)).getLastLoadedUrl().endsWith("questionFront/findQuestions"));
+        assertEquals(System.getProperty("server") + "/api/questionFront/findQuestions", shadowOf((WebView) help.findViewById(R.id.my_webView)).getLastLoadedUrl());
 
         Activity fb = launch(FeedBackActivity.class, null);
         click(fb, R.id.commit);

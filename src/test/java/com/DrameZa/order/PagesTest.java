@@ -2,6 +2,7 @@ package com.DrameZa.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,10 +28,11 @@ public class PagesTest extends OrderTestCase {
 
     @Test
     public void webPageLoadsItsUrlOrHtml() throws Exception {
-        String url = System.getProperty("server") + "/app/homeFront/findIndexImg?indexImgId=332109359867907";
-        WebDetailsActivity a = web(url, "春季上新");
+        WebDetailsActivity a = web("https://api.example/shop/homeFront/findIndexImg?indexImgId=332109359867907", "春季上新");
         assertEquals("春季上新", text(a, R.id.title));
+        String url = System.getProperty("server") + "/shop/homeFront/findIndexImg?indexImgId=332109359867907";
         assertEquals(url, shadowOf((WebView) a.findViewById(R.id.show_details)).getLastLoadedUrl());
+        assertTrue(call(url.substring(url.indexOf("homeFront"))).contains("春季新品全场八折"));
 
         WebDetailsActivity b = web("<p>春季新品全场八折</p>", "活动");
         assertEquals("<p>春季新品全场八折</p>", shadowOf((WebView) b.findViewById(R.id.show_details)).getLastLoadDataWithBaseURL().data);

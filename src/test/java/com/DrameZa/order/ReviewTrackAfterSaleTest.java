@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.DrameZa.R;
 import com.DrameZa.activity.AfterSaleActivity;
@@ -21,6 +23,8 @@ import com.DrameZa.activity.UserIndentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 4, 5, 6: review an order, track a shipment, after-sales progress. */
 public class ReviewTrackAfterSaleTest extends OrderTestCase {
@@ -52,7 +56,7 @@ public class ReviewTrackAfterSaleTest extends OrderTestCase {
         Intent i = new Intent().setClassName("com.DrameZa", ChakanWuLiuActivity.class.getName()).putExtra("orderId", "40003");
         WebView web = (WebView) launch(ChakanWuLiuActivity.class, i).findViewById(R.id.wv_wuliu);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url.endsWith("logisticalFornt/findLogisticalByOrderId?orderId=40003"));
+        assertEquals(System.getProperty("server") + "/app/logisticalFornt/findLogisticalByOrderId?orderId=40003", url);
         String page = call(url.substring(url.indexOf("logisticalFornt")));
         assertTrue(page.contains("订单已提交") && page.contains("顺丰速运 SF1234567890"));
     }
@@ -70,5 +74,20 @@ public class ReviewTrackAfterSaleTest extends OrderTestCase {
         AfterSaleStateActivity state = open(nextStarted(afterSale));
         idleUntil(() -> state.findViewById(R.id.houtaichulizhong_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, state.findViewById(R.id.shouhouchulizhong_layout).getVisibility());
+        // a row scrolled out is reused for another order: it shows that order and opens its progress
+        View reused = list.getAdapter().getView(3, row(list, 1), list);
+        assertEquals("40004", ((TextView) reused.findViewById(R.id.order_number)).getText().toString());
+        reused.findViewById(R.id.item_shenqingjindu).performClick();
+        assertEquals("40004", nextStarted(afterSale).getStringExtra("orderId"));
+        // two rows on screen, scrolled to the last two: 申请售后 on the last one, then the call
+        list.getLayoutParams().height = list.getChildAt(0).getHeight() * 2;
+        list.requestLayout();
+        list.setSelection(2);
+        settle();
+        list.getChildAt(1).findViewById(R.id.item_shenqingshouhou).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSelectPhoto).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("tel:4000000000", nextStarted(afterSale).getDataString());
     }
 }

@@ -1,6 +1,7 @@
 package com.DrameZa.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.DrameZa.views.ActivitySelectImage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,11 +38,23 @@ import server.BackendServer;
 /** Jobs 3-7: log in, register and forgotten password, third-party log-in, log out, the profile. */
 public class AccountTest extends StartCase {
 
+    /** How many of the tabs' fragments MainActivity shows (added and not hidden). */
+    private static long shownTabs(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f != null && !f.isHidden()).count();
+    }
+
     @Test
     public void logInWithPhoneAndPasswordFromTheUserCentre() throws Exception {
         MainActivity main = main(null);
         click(main, R.id.home_mine);
         settle();
+        click(main, R.id.user_head);
+        click(launch(LoginActivity.class, started(main, LoginActivity.class)), R.id.iv_back);
+        click(main, R.id.home_classify);
+        assertEquals(1, shownTabs(main));
+        click(main, R.id.home_mine);
+        assertEquals(1, shownTabs(main));
         click(main, R.id.user_head);
         LoginActivity login = launch(LoginActivity.class, started(main, LoginActivity.class));
         click(login, R.id.go_login);
@@ -57,6 +71,8 @@ public class AccountTest extends StartCase {
         assertEquals("10001", accountId());
         click(again, R.id.home_mine);
         idleUntil(() -> text(again, R.id.user_signature).equals("小火伴"));
+        click(again, R.id.home_classify);
+        assertEquals(1, shownTabs(again));
     }
 
     @Test
@@ -98,10 +114,14 @@ public class AccountTest extends StartCase {
         assertEquals("输入密码", text(edit, R.id.title));
         type(edit, R.id.edit_password_first, "abc123");
         type(edit, R.id.edit_password_second, "abc123");
-        type(edit, R.id.edit_invate_code, "A10001");
+        type(edit, R.id.edit_invate_code, "A99999");
         click(edit, R.id.commit);
         assertEquals("请阅读用户协议", lastToast());
         click(edit, R.id.radioButton);
+        click(edit, R.id.commit);
+        idleUntil(() -> "操作失败".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(edit, R.id.edit_invate_code, "A10001");
         click(edit, R.id.commit);
         started(edit, MainActivity.class);
         String newId = accountId();
@@ -146,6 +166,8 @@ public class AccountTest extends StartCase {
     @Test
     public void logOutFromSettings() throws Exception {
         MainActivity main = logIn("13800000001", "123456");
+        click(main, R.id.home_shopping);
+        idleUntil(() -> StartApp.texts(main.findViewById(R.id.main_container)).contains("纯棉T恤"));
         click(main, R.id.home_mine);
         idleUntil(() -> text(main, R.id.user_signature).equals("小火伴"));
         mainCtl.pause().stop();
@@ -159,6 +181,9 @@ public class AccountTest extends StartCase {
         mainCtl.restart().resume();
         assertEquals("", text(main, R.id.user_signature));
         assertEquals(View.GONE, main.tvMessage.getVisibility());
+        click(main, R.id.home_shopping);
+        settle();
+        assertEquals("[您还没有登录，请先登录]", StartApp.texts(main.findViewById(R.id.main_container)).toString());
     }
 
     @Test

@@ -37,14 +37,19 @@ public class OkHttpUtils {
         return mainHandler;
     }
 
-    /** 所有请求都从这里建：系统属性 server（如 http://127.0.0.1:8123）设置时替换地址的协议和主机 */
+    /** 所有请求都从这里建 */
     public static Request.Builder newRequest(String url) {
+        return new Request.Builder().url(url(url));
+    }
+
+    /** 请求和 WebView 加载的后台页面的地址：系统属性 server（如 http://127.0.0.1:8123）设置时替换地址的协议和主机 */
+    public static String url(String url) {
         String server = System.getProperty("server");
         if (server != null && !server.isEmpty()) {
             url = url.replaceFirst("^[a-zA-Z]+://[^/]+", server.replaceAll("/+$", ""));
             // the stand-in (JDK HttpServer) refuses what java.net.URI refuses, e.g. the raw JSON of postsFront/addPosts?info=
             for (char c : "{}|[]\\^`".toCharArray()) url = url.replace(String.valueOf(c), String.format("%%%02X", (int) c));
         }
-        return new Request.Builder().url(url);
+        return url;
     }
 }
