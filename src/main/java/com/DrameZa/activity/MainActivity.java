@@ -491,7 +491,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         ShareSDK.stopSDK(this);
-        ff.cleanFrament();
         unregisterReceiver(receiver);
         super.onDestroy();
     }

@@ -20,10 +20,11 @@ abstract class StartCase extends AppTestCase {
 
     ActivityController<MainActivity> mainCtl;
 
-    /** Opens MainActivity as StartMainActivity does (CLEAR_TOP): an earlier MainActivity is destroyed first. */
+    /** Opens MainActivity as StartMainActivity does (CLEAR_TOP): an earlier MainActivity is destroyed once it is up. */
     MainActivity main(Intent intent) throws Exception {
-        if (mainCtl != null) mainCtl.pause().stop().destroy();
+        ActivityController<MainActivity> old = mainCtl;
         mainCtl = Robolectric.buildActivity(MainActivity.class, intent == null ? new Intent() : intent).setup();
+        if (old != null) old.pause().stop().destroy();
         settle();
         return mainCtl.get();
     }
