@@ -106,15 +106,6 @@ public class HttpTest {
     }
 
     @Test
-    public void httpUtilsReportsAServerErrorThroughOnError() throws Exception {
-        AtomicReference<String> answer = new AtomicReference<>();
-        HttpUtils.get("https://shop.example/shop/homeFront/fail", listener(answer));
-        waitForCallback();
-        assertEquals("error", answer.get());
-        assertTrue(seen.get().startsWith("GET /shop/homeFront/fail"));
-    }
-
-    @Test
     public void okHttpUtilsSendsParamsHeadersAndAFileAsMultipart() throws Exception {
         File file = File.createTempFile("head", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

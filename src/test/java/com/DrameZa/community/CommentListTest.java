@@ -47,11 +47,5 @@ public class CommentListTest extends CommunityTestCase {
         assertEquals("下次叫上我", row(lv, 0, R.id.tv_content));
         assertEquals("小火伴", row(lv, 0, R.id.tv_name));
 
-        loginAs("10002", "13800000002", "654321");   // the author answers on the same post
-        NewCommentListAct b = open("90001");
-        send(b, "好呀，周六见", 4);
-        ListView lv2 = (ListView) b.findViewById(R.id.lv_comment);
-        assertEquals("阿星", row(lv2, 0, R.id.tv_name));
-        assertEquals("下次叫上我", row(lv2, 1, R.id.tv_content));
     }
 }

@@ -346,10 +346,10 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         clickIn(popup(), R.id.ll_wenzi);
         assertNull(popup());
         PublishPostActivity p = next(main, PublishPostActivity.class);
-        ((EditText) p.findViewById(R.id.et_title)).setText("新帖子");
-        click(p, R.id.title_right_text);
-        assertEquals("内容不能为空", lastToast());
         ((EditText) p.findViewById(R.id.et_content)).setText("今天天气不错");
+        click(p, R.id.title_right_text);
+        assertEquals("标题不能为空", lastToast());
+        ((EditText) p.findViewById(R.id.et_title)).setText("新帖子");
         click(p, R.id.title_right_text);
         idleUntil(p::isFinishing);
         resume(main);

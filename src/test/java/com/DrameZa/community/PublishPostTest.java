@@ -75,23 +75,6 @@ public class PublishPostTest extends CommunityTestCase {
     }
 
     @Test
-    public void publishesTextOnlyIntoTheFirstChannelByDefault() throws Exception {
-        loginAs("10002", "13800000002", "654321");
-        PublishPostActivity a = launch(PublishPostActivity.class, null);
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // the add cell
-        type(a, R.id.et_content, "只有文字");
-        click(a, R.id.title_right_text);
-        assertEquals("标题不能为空", lastToast());
-        type(a, R.id.et_title, "随手记");
-        click(a, R.id.title_right_text);
-        idleUntil(a::isFinishing);
-        DiscoveryBean.ObjectEntity.PostsListEntity post = postsOf("1").getObject().getPostsList().get(0);
-        assertEquals("随手记", post.getTitle());
-        assertEquals("", post.getImgs());
-        assertEquals("阿星", post.getBak5());
-    }
-
-    @Test
     public void cutsTheTextAt500AndDeletingATagRewritesTheTags() throws Exception {
         loginAs("10001", "13800000001", "123456");
         PublishPostActivity a = launch(PublishPostActivity.class, null);

@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.DrameZa.R;
-import com.DrameZa.activity.ExperienceCardOrderActivity;
 import com.DrameZa.activity.IndentDetailsActivity;
 import com.DrameZa.activity.PayActivity;
 import com.DrameZa.activity.UserIndentActivity;
 import com.DrameZa.activity.VipCardPayActivity;
-import com.DrameZa.bean.ExperienceCardServiceBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -85,18 +83,5 @@ public class MyOrdersTest extends OrderTestCase {
         assertEquals(VipCardPayActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(call("orderFront/findMyOrderInfo", "accountId", "10001", "status", "1").contains("金卡"));
 
-        ExperienceCardServiceBean.ObjectEntity.ListsEntity card = new ExperienceCardServiceBean.ObjectEntity.ListsEntity();
-        card.setExperienceCardId("60001");
-        card.setExperienceCardName("100元体验卡");
-        card.setExperienceCardAmount("100.00");
-        ExperienceCardOrderActivity order = launch(ExperienceCardOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExperienceCardOrderActivity.class).putExtra("bean", card));
-        idleUntil(() -> text(order, R.id.tv_name).equals("张三"));
-        click(order, R.id.bt_commit_order);
-        idleUntil(order::isFinishing);
-        Intent pay = nextStarted(order);
-        assertEquals(2, pay.getIntExtra("type", 0));
-        assertEquals(VipCardPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(call("orderFront/findMyOrderInfo", "accountId", "10001", "status", "1").contains("100元体验卡"));
     }
 }

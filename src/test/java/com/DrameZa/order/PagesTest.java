@@ -1,7 +1,6 @@
 package com.DrameZa.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +8,12 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.DrameZa.R;
-import com.DrameZa.activity.Chuangx_mode;
-import com.DrameZa.activity.Gongs_js;
-import com.DrameZa.activity.Pingp_gh;
 import com.DrameZa.activity.WebDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 8: a web page loads the URL (or the HTML) it is given; the brand pages open. */
+/** Job 8: a web page loads the URL (or the HTML) it is given. */
 public class PagesTest extends OrderTestCase {
 
     private WebDetailsActivity web(String url, String title) throws Exception {
@@ -36,11 +32,5 @@ public class PagesTest extends OrderTestCase {
 
         WebDetailsActivity b = web("<p>春季新品全场八折</p>", "活动");
         assertEquals("<p>春季新品全场八折</p>", shadowOf((WebView) b.findViewById(R.id.show_details)).getLastLoadDataWithBaseURL().data);
-    }
-
-    @Test
-    public void brandPagesOpen() throws Exception {
-        for (Class<? extends Activity> c : new Class[]{Gongs_js.class, Pingp_gh.class, Chuangx_mode.class})
-            assertNotNull(launch(c, null).findViewById(R.id.src));
     }
 }

@@ -84,7 +84,8 @@ public class PaymentTest extends OrderTestCase {
         WXAPIFactory.setPayResult(BaseResp.ErrCode.ERR_OK);
         click(pay, R.id.bt_pay);
         settle();
-        assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
+        PayResultActivity paid = open(nextStarted(pay));
+        assertEquals("您的订单支付成功,我们会尽快安排发货", text(paid, R.id.tv_pay_status2));
 
         PayTask.setPayResult("9000"); // the same order again, paid through Alipay
         PayActivity again = launch(PayActivity.class, payIntent(PayActivity.class, order, 159));

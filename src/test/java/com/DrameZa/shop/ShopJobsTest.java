@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 
 import com.DrameZa.R;
 import com.DrameZa.activity.CentsActivity;
+import com.DrameZa.activity.Chuangx_mode;
 import com.DrameZa.activity.CentsRecordActivity;
 import com.DrameZa.activity.DepositActivity;
 import com.DrameZa.activity.DepositRecordActivity;
@@ -92,6 +93,8 @@ public class ShopJobsTest extends ShopTestCase {
         started(m, Gongs_js.class);
         sections.getChildAt(1).performClick();
         started(m, Pingp_gh.class);
+        sections.getChildAt(2).performClick();
+        started(m, Chuangx_mode.class);
         sections.getChildAt(3).performClick();
         started(m, VipServiceActivity.class);
         row(list, 4).findViewById(R.id.rl_item_6).performClick();

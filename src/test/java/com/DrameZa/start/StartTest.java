@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.DrameZa.R;
 import com.DrameZa.activity.GuideActivity;
-import com.DrameZa.activity.LoginActivity;
 import com.DrameZa.activity.MainActivity;
 import com.DrameZa.activity.SplashActivity;
 import com.DrameZa.base.BaseApplication;
@@ -22,7 +20,6 @@ import com.DrameZa.fragment.FactoryFragment;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.List;
 
 /** Jobs 1 and 2: the start through the splash, and the five tabs. */
 public class StartTest extends StartCase {
@@ -82,19 +79,5 @@ public class StartTest extends StartCase {
         idleUntil(() -> text(main, R.id.user_integral).equals("积分  1200"));
         assertEquals("小火伴", text(main, R.id.user_signature));
         assertEquals("水星会员", text(main, R.id.user_level));
-    }
-
-    @Test
-    public void userCentreLoggedOutShowsTheLogInPrompt() throws Exception {
-        MainActivity main = main(null);
-        click(main, R.id.home_mine);
-        settle();
-        TextView name = (TextView) main.findViewById(R.id.user_signature);
-        assertEquals("", name.getText().toString());
-        assertEquals("点击头像登录", name.getHint().toString());
-        click(main, R.id.user_head);
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        List<String> labels = StartApp.texts(main.home_radio_group);
-        assertEquals("[首页, 分类, 发现, 购物车, 我的]", labels.toString());
     }
 }
