@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import com.DrameZa.activity.*;
 import com.DrameZa.base.BaseApplication;
 import com.DrameZa.bean.BankCardItemBean;
 import com.DrameZa.config.Constants;
+import com.DrameZa.config.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,30 @@ public class UserCentreTest extends AppTestCase {
         Intent i = new Intent(BaseApplication.softApplication, c);
         for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
         return i;
+    }
+
+    /** Clicks view `id` of `from` and opens the screen this starts, checked to be `cls`. With no `from`, the user centre:
+     *  MainActivity after the test's log-in, on its tab 我的 with its data in; there an id under 5 is that item of its bottom grid. */
+    private static <T extends Activity> T open(Activity from, int id, Class<T> cls) throws Exception {
+        if (from == null) {
+            UserInfo u = BaseApplication.softApplication.getUserInfo(); // with its head picture, as LoginActivity leaves it
+            u.setHeadimg(System.getProperty("server") + "/img/head" + u.getAccountId().charAt(4) + ".png");
+            BaseApplication.softApplication.updateUserInfo(u);
+            Activity m = from = launch(MainActivity.class, null);
+            click(m, R.id.home_mine);
+            idleUntil(() -> !text(m, R.id.user_integral).isEmpty());
+        }
+        View v = from.findViewById(id);
+        if (id < 5) {
+            RecyclerView rv = (RecyclerView) from.findViewById(R.id.rv_mine_bottom);
+            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+            rv.getAdapter().bindViewHolder(h, id);
+            v = h.itemView;
+        }
+        v.performClick();
+        Intent i = nextStarted(from);
+        assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
+        return launch(cls, i);
     }
 
     static void type(Activity a, int id, String s) {
@@ -109,13 +135,12 @@ public class UserCentreTest extends AppTestCase {
 
     @Test
     public void couponsAreListedAndACodeIsBound() throws Exception {
-        Activity a = launch(MyCouponsActivity.class, null);
+        Activity a = open(null, R.id.youhuiquan, MyCouponsActivity.class);
         waitRows(a, R.id.lv_coupon, 2);
         assertTrue(row(a, R.id.lv_coupon, 0), row(a, R.id.lv_coupon, 0).contains("[满100减20]|满100减20|"));
         click(a, R.id.ll_used);
         idleUntil(() -> rows(a, R.id.lv_coupon) == 1);
-        click(a, R.id.title_right_img);
-        Activity add = launch(AddCouponActvity.class, nextStarted(a));
+        Activity add = open(a, R.id.title_right_img, AddCouponActvity.class);
         click(add, R.id.bt_confirm);
         assertEquals("请输入兑换码", lastToast());
         type(add, R.id.et_edk, "NOPE1");
@@ -124,24 +149,22 @@ public class UserCentreTest extends AppTestCase {
         type(add, R.id.et_edk, "DZ2024");
         click(add, R.id.bt_confirm);
         toast("绑定成功");
-        Activity again = launch(MyCouponsActivity.class, null);
+        Activity again = launch(MyCouponsActivity.class, a.getIntent());
         waitRows(again, R.id.lv_coupon, 3);
         assertEquals("￥15.00|[通用券]|满150可用|多次券||0|45|", row(again, R.id.lv_coupon, 0));
     }
 
     @Test
     public void experienceAndGiftCardsAreListedAndBound() throws Exception {
-        Activity ex = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "exchange"));
+        Activity ex = open(null, R.id.tiyanka, MyExperienceCardActivity.class);
         waitText(ex, R.id.title_name, "体验卡");
         waitRows(ex, R.id.lv_experience_card, 2);
         assertEquals("100元体验卡|￥100.00|余额:￥60.00|2024-02-01 10:00:00|", row(ex, R.id.lv_experience_card, 0));
-        Activity gift = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "gift"));
+        Activity gift = open(null, R.id.hongbao, MyExperienceCardActivity.class);
         waitText(gift, R.id.title_name, "礼品卡");
         waitRows(gift, R.id.lv_experience_card, 1);
-        click(gift, R.id.title_right_text);
-        Intent i = nextStarted(gift);
-        assertEquals("gift", i.getStringExtra("type"));
-        Activity bind = launch(BindExperienceCardActivity.class, i);
+        Activity bind = open(gift, R.id.title_right_text, BindExperienceCardActivity.class);
+        assertEquals("gift", bind.getIntent().getStringExtra("type"));
         type(bind, R.id.et_psw, "EXP1003");
         click(bind, R.id.bt_bound);
         toast("卡密错误");
@@ -150,13 +173,15 @@ public class UserCentreTest extends AppTestCase {
         toast("绑定成功");
         assertEquals(201, shadowOf(bind).getResultCode());
         assertTrue(bind.isFinishing());
-        Activity again = launch(MyExperienceCardActivity.class, with(MyExperienceCardActivity.class, "type", "gift"));
+        Activity again = launch(MyExperienceCardActivity.class, gift.getIntent());
         waitRows(again, R.id.lv_experience_card, 2);
     }
 
     @Test
     public void profitShareRecordsBillAndWithdrawals() throws Exception {
-        Activity rec = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "territorialAgent"));
+        Activity c = open(null, R.id.fenrun, CentsActivity.class);
+        waitText(c, R.id.cents_money2, "可提现余额: ￥200.00");
+        Activity rec = open(c, R.id.cents_ckeck_cents_record, CentsRecordActivity.class);
         waitText(rec, R.id.cents_jine, "一级会员开发分润比例: 6%");
         waitRows(rec, R.id.cents_show_listview, 2);
         assertEquals("...0002|...0007|02|299.00|18.00|", row(rec, R.id.cents_show_listview, 0).replaceAll("\\|\\d\\d-02\\|", "|02|"));
@@ -165,20 +190,25 @@ public class UserCentreTest extends AppTestCase {
         assertTrue(row(rec, R.id.cents_show_listview, 0).startsWith("...0004|...0009|"));
         click(rec, R.id.nianzhongfanli);
         idleUntil(() -> text(rec, R.id.cents_jine).startsWith("年终返利") && row(rec, R.id.cents_show_listview, 0).endsWith("|150.00|"));
-        Activity bill = launch(RebateBillActivity.class, with(RebateBillActivity.class, "accountType", "territorialAgent"));
+        Activity bill = open(c, R.id.cents_ckeck_cents_month_record, RebateBillActivity.class);
         waitText(bill, R.id.tv_first, "23.00");
         waitText(bill, R.id.tv_second, "3.00");
         waitText(bill, R.id.tv_group, "41.00");
         waitText(bill, R.id.tv_shudi, "12.00");
         waitText(bill, R.id.tv_total, "79.00");
-        Activity dep = launch(DepositRecordActivity.class, null);
+        Activity dep = open(c, R.id.right_img, DepositRecordActivity.class);
         waitRows(dep, R.id.deposit_record_listview, 1);
         assertEquals("29.00|已打款|2024-02-15 10:00:00|", row(dep, R.id.deposit_record_listview, 0));
     }
 
     @Test
     public void withdrawToTheBankCardAndBindAnotherCard() throws Exception {
-        Intent i = with(DepositActivity.class, "cents", "200.00", "accountType", "territorialAgent");
+        Activity c = open(null, R.id.fenrun, CentsActivity.class);
+        waitText(c, R.id.cents_money2, "可提现余额: ￥200.00");
+        click(c, R.id.cents_tixian);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_withdraw).performClick();
+        Intent i = nextStarted(c);
+        assertEquals(DepositActivity.class.getName(), i.getComponent().getClassName());
         Activity d = launch(DepositActivity.class, i);
         waitText(d, R.id.dangqian_fenrun_yue, "200.00");
         waitText(d, R.id.card_num, "6222020000000007");
@@ -189,7 +219,7 @@ public class UserCentreTest extends AppTestCase {
         click(d, R.id.tijiao_zhuanchujine);
         toast("提现申请成功");
         assertTrue(d.isFinishing());
-        Activity rec = launch(DepositRecordActivity.class, null);
+        Activity rec = open(c, R.id.right_img, DepositRecordActivity.class);
         waitRows(rec, R.id.deposit_record_listview, 2);
         assertTrue(row(rec, R.id.deposit_record_listview, 0).startsWith("120.50|处理中|"));
         // the balance followed: the old amount shown is no longer there to withdraw
@@ -204,10 +234,9 @@ public class UserCentreTest extends AppTestCase {
         c2.pause().stop();
         Intent chooser = nextStarted(d2);
         assertTrue(chooser.getBooleanExtra("choose", false));
-        Activity cards = launch(MineBankCardsActivity.class, with(MineBankCardsActivity.class));
+        Activity cards = open(c, R.id.cents_yinhangka, MineBankCardsActivity.class);
         waitRows(cards, R.id.lv_bank_card, 1);
-        click(cards, R.id.bt_add_card);
-        Activity bind = launch(BindCardActivity.class, nextStarted(cards));
+        Activity bind = open(cards, R.id.bt_add_card, BindCardActivity.class);
         type(bind, R.id.edit_card_code, "6222020000000015");
         type(bind, R.id.edit_card_manname, "李四");
         type(bind, R.id.edit_shenfenzheng_code, "110105199001011233");
@@ -243,7 +272,8 @@ public class UserCentreTest extends AppTestCase {
 
     @Test
     public void invitationsMembersCountsAndOrders() throws Exception {
-        Activity a = launch(MyInviteActivity.class, with(MyInviteActivity.class, "accountType", "territorialAgent"));
+        Activity a = open(null, 3, MyInviteActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_third_vip).getVisibility()); // the centre passed the agent's account type
         waitText(a, R.id.tv_total_person, "团队总人数:4");
         waitText(a, R.id.tv_total_number, "一级会员总人数:2");
         waitRows(a, R.id.gv_number, 2);
@@ -252,6 +282,9 @@ public class UserCentreTest extends AppTestCase {
         idleUntil(() -> "二级会员总人数:2".equals(text(a, R.id.tv_total_number)) && rows(a, R.id.gv_number) == 2);
         click(a, R.id.ll_develop_vip);
         idleUntil(() -> rows(a, R.id.gv_number) == 2 && row(a, R.id.gv_number, 0).startsWith("阿星"));
+        clickRow(a, R.id.gv_number, 0);
+        Intent toDet = nextStarted(a);
+        assertEquals(MyInviteDetailAct.class.getName(), toDet.getComponent().getClassName());
         type(a, R.id.et_search, "无此人");
         click(a, R.id.tv_search);
         idleUntil(() -> a.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE);
@@ -263,8 +296,7 @@ public class UserCentreTest extends AppTestCase {
         assertEquals("10003", i.getStringExtra("accountId"));
         assertEquals("蓝莓", i.getStringExtra("name"));
 
-        Activity det = launch(MyInviteDetailAct.class, with(MyInviteDetailAct.class, "accountId", "10002", "name", "阿星",
-                "type", "territorialAgent", "type2", "1", "phone", "13800000002"));
+        Activity det = launch(MyInviteDetailAct.class, toDet);
         waitText(det, R.id.title_name, "阿星");
         waitText(det, R.id.tv_count, "共:1人");
         assertEquals("青柠|13800000004|", row(det, R.id.gv_number, 0));
@@ -273,6 +305,7 @@ public class UserCentreTest extends AppTestCase {
         waitText(det, R.id.tv_name, "阿星");
         waitText(det, R.id.tv_total, "378.00");
 
+        // made by hand: VipDetailActivity opens for a member's second level or an agent's third, which no account of the stand-in has
         Activity vip = launch(VipDetailActivity.class, with(VipDetailActivity.class, "type", "member", "type2", "2", "accountId", "10004"));
         waitText(vip, R.id.tv_name, "青柠");
         waitText(vip, R.id.tv_total, "159.00");
@@ -284,7 +317,7 @@ public class UserCentreTest extends AppTestCase {
     public void shareTheInvitationThroughTheShareStandIn() throws Exception {
         BaseApplication.softApplication.m_basepreference.put(Constants.USER_MESSAGE,
                 "{\"result\":true,\"object\":{\"accountId\":\"10001\",\"visitCode\":\"A10001\"}}");
-        Activity a = launch(ShareYHActivity.class, null);
+        Activity a = open(null, 0, ShareYHActivity.class);
         assertEquals("A10001", text(a, R.id.fenxiangyouhui_text).trim());
         click(a, R.id.fenxiangyouhui_button);
         idleUntil(() -> ShareSDK.lastShare() != null);
@@ -296,7 +329,7 @@ public class UserCentreTest extends AppTestCase {
 
     @Test
     public void messagesListedReadAndDeleted() throws Exception {
-        Activity a = launch(MessageCenterActivity.class, null);
+        Activity a = open(null, R.id.right_img, MessageCenterActivity.class);
         waitRows(a, R.id.show_message, 3);
         assertTrue(row(a, R.id.show_message, 0).startsWith("订单已发货|2024-04-06 09:00:00|"));
         clickRow(a, R.id.show_message, 1);
@@ -314,13 +347,12 @@ public class UserCentreTest extends AppTestCase {
 
     @Test
     public void settingsHelpFeedbackNicknamePasswordAndInviter() throws Exception {
-        Intent q = with(NormalQuestionActivity.class);
-        q.putExtra("from", 1);
-        Activity help = launch(NormalQuestionActivity.class, q);
+        Activity settings = open(null, 4, MySettingsActivity.class);
+        Activity help = open(settings, R.id.ll_normal_questions, NormalQuestionActivity.class);
         waitText(help, R.id.title_name, "常见问题");
         assertEquals(System.getProperty("server") + "/api/questionFront/findQuestions", shadowOf((WebView) help.findViewById(R.id.my_webView)).getLastLoadedUrl());
 
-        Activity fb = launch(FeedBackActivity.class, null);
+        Activity fb = open(settings, R.id.ll_feedback, FeedBackActivity.class);
         click(fb, R.id.commit);
         assertEquals("意见不能为空", lastToast());
         type(fb, R.id.et_feed_back, "希望多上一些新品");
@@ -328,7 +360,8 @@ public class UserCentreTest extends AppTestCase {
         click(fb, R.id.commit);
         toast("意见反馈成功");
 
-        Activity name = launch(EditUserNameActivity.class, with(EditUserNameActivity.class, "name", "小火伴"));
+        Activity profile = open(null, R.id.user_head, UserInfoSettingActivity.class);
+        Activity name = open(profile, R.id.user_setting_name_click, EditUserNameActivity.class);
         type(name, R.id.edit_textView, "");
         click(name, R.id.right_tv);
         assertEquals("用户名不能为空", lastToast());
@@ -337,7 +370,7 @@ public class UserCentreTest extends AppTestCase {
         toast("修改成功");
         assertTrue(BaseApplication.softApplication.m_basepreference.get(Constants.USER_MESSAGE, "").contains("\"nickName\":\"火伴二号\""));
 
-        Activity pw = launch(ChangePassWordActivity.class, null);
+        Activity pw = open(profile, R.id.click_genggaimima, ChangePassWordActivity.class);
         type(pw, R.id.input_mima1, "123456");
         type(pw, R.id.input_mima2, "654321");
         type(pw, R.id.input_mima3, "654321");
@@ -352,7 +385,7 @@ public class UserCentreTest extends AppTestCase {
         assertEquals("654321", BaseApplication.softApplication.getUserInfo().getPassworld());
 
         loginAs("10002", "13800000002", "x");
-        Activity inv = launch(YoqingJieBangActivity.class, null);
+        Activity inv = open(open(null, R.id.user_head, UserInfoSettingActivity.class), R.id.click_yaoqingjiebang, YoqingJieBangActivity.class);
         type(inv, R.id.edit_yaoqingma, "A99999");
         click(inv, R.id.button_yaoqingjiebang);
         confirmDialog();
@@ -366,17 +399,23 @@ public class UserCentreTest extends AppTestCase {
 
     @Test
     public void profitTabsFollowTheAccountType() throws Exception {
-        Activity member = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "member"));
-        assertEquals(View.GONE, member.findViewById(R.id.tuanduikaifa).getVisibility());
-        assertEquals(View.GONE, member.findViewById(R.id.nianzhongfanli).getVisibility());
-        Activity chain = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "chainAgent"));
-        assertEquals(View.GONE, chain.findViewById(R.id.shudifuwu).getVisibility());
-        assertEquals(View.VISIBLE, chain.findViewById(R.id.nianzhongfanli).getVisibility());
-        Activity terr = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "territorialAgent"));
+        Activity c = open(null, R.id.fenrun, CentsActivity.class);
+        waitText(c, R.id.cents_money2, "可提现余额: ￥200.00");
+        Activity terr = open(c, R.id.cents_ckeck_cents_record, CentsRecordActivity.class);
         waitText(terr, R.id.shudifuwu, "属地服务");
         click(terr, R.id.shudifuwu);
         idleUntil(() -> text(terr, R.id.cents_jine).startsWith("属地服务") && rows(terr, R.id.cents_show_listview) == 1);
         assertTrue(row(terr, R.id.cents_show_listview, 0).endsWith("|135.90|12.00|"));
+        loginAs("10002", "13800000002", "x");
+        Activity mc = open(null, R.id.fenrun, CentsActivity.class);
+        waitText(mc, R.id.cents_money2, "可提现余额: ￥0.00");
+        Activity member = open(mc, R.id.cents_ckeck_cents_record, CentsRecordActivity.class);
+        assertEquals(View.GONE, member.findViewById(R.id.tuanduikaifa).getVisibility());
+        assertEquals(View.GONE, member.findViewById(R.id.nianzhongfanli).getVisibility());
+        // no account of the stand-in is a chain agent, and its answer always carries a rebate: these two are made by hand
+        Activity chain = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "rebateId", "R10001", "accountType", "chainAgent"));
+        assertEquals(View.GONE, chain.findViewById(R.id.shudifuwu).getVisibility());
+        assertEquals(View.VISIBLE, chain.findViewById(R.id.nianzhongfanli).getVisibility());
         Activity none = launch(CentsRecordActivity.class, with(CentsRecordActivity.class, "accountType", "member"));
         waitRows(none, R.id.cents_show_listview, 0);
     }
@@ -384,7 +423,7 @@ public class UserCentreTest extends AppTestCase {
     @Test
     public void aMemberOpensASecondLevelInviteeAsVipDetail() throws Exception {
         loginAs("10002", "13800000002", "x");
-        Activity a = launch(MyInviteActivity.class, with(MyInviteActivity.class, "accountType", "member"));
+        Activity a = open(null, 3, MyInviteActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.ll_third_vip).getVisibility());
         assertEquals("青柠|13800000004|", row(a, R.id.gv_number, 0));
         clickRow(a, R.id.gv_number, 0);
@@ -396,7 +435,7 @@ public class UserCentreTest extends AppTestCase {
 
     @Test
     public void feedbackPhoneIsCheckedAndTheAgreementShows() throws Exception {
-        Activity fb = launch(FeedBackActivity.class, null);
+        Activity fb = open(open(null, 4, MySettingsActivity.class), R.id.ll_feedback, FeedBackActivity.class);
         type(fb, R.id.et_feed_back, "好");
         click(fb, R.id.commit);
         assertEquals("手机号不能为空", lastToast());
@@ -404,6 +443,7 @@ public class UserCentreTest extends AppTestCase {
         click(fb, R.id.commit);
         assertEquals("请输入正确的手机号码", lastToast());
         waitText(fb, R.id.show_editview_sum, "当前字数:1(150字以内)");
+        // made by hand: the agreement opens from registration's password step, not from the user centre
         Intent i = with(UserAgreementActivity.class);
         i.putExtra("from", 0);
         Activity ag = launch(UserAgreementActivity.class, i);
