@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -86,7 +87,7 @@ public class ShopJobsTest extends ShopTestCase {
         row(list, 1).performClick(); // a goods item
         assertEquals("334424406540294", started(m, GoodsDetailActivity.class).getStringExtra("productId"));
         row(list, 3).performClick(); // 春季上新: the stand-in answers its page
-        String page = started(m, WebDetailsActivity.class).getStringExtra("url").replaceFirst("https://[^/]+", System.getProperty("server"));
+        String page = shadowOf((WebView) next(m, WebDetailsActivity.class).findViewById(R.id.show_details)).getLastLoadedUrl();
         assertTrue(new Scanner(new URL(page).openStream(), "UTF-8").useDelimiter("\\A").next().contains("春季新品全场八折"));
         ViewGroup sections = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.gv_type)).getChildAt(0);
         sections.getChildAt(0).performClick();
