@@ -24,8 +24,8 @@ abstract class StartCase extends AppTestCase {
     MainActivity main(Intent intent) throws Exception {
         ActivityController<MainActivity> old = mainCtl;
         mainCtl = Robolectric.buildActivity(MainActivity.class, intent == null ? new Intent() : intent).setup();
-        if (old != null) old.pause().stop().destroy();
         settle();
+        if (old != null) old.pause().stop().destroy();
         return mainCtl.get();
     }
 
