@@ -22,12 +22,14 @@ public class ImgsAdapter extends BaseAdapter {
 	OnItemClickClass onItemClickClass;
 	Util util;
 	Bitmap bitmaps[];
+	boolean checked[];
 
 	public ImgsAdapter(Activity act, List<String> data, OnItemClickClass onItemClickClass) {
 		this.act = act;
 		this.data = data;
 		this.onItemClickClass = onItemClickClass;
 		bitmaps = new Bitmap[data.size()];
+		checked = new boolean[data.size()];
 		util = new Util(act);
 	}
 
@@ -49,12 +51,17 @@ public class ImgsAdapter extends BaseAdapter {
 		}
 		ImageView imageView = (ImageView) convertView.findViewById(R.id.imageView1);
 		final CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox1);
+		checkBox.setChecked(checked[position]);
+		imageView.setTag(R.id.imageView1, Integer.valueOf(position));
 		if (bitmaps[position] == null) {
+			imageView.setImageBitmap(null);
 			util.imgExcute(imageView, new ImgCallBack() {
 				@Override
 				public void resultImgCall(ImageView iv, Bitmap bitmap) {
 					bitmaps[position] = bitmap;
-					iv.setImageBitmap(bitmap);
+					if (Integer.valueOf(position).equals(iv.getTag(R.id.imageView1))) {
+						iv.setImageBitmap(bitmap);
+					}
 				}
 			}, data.get(position));
 		} else {
@@ -65,6 +72,7 @@ public class ImgsAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				if (onItemClickClass != null) {
 					onItemClickClass.OnItemClick(v, position, checkBox);
+					checked[position] = checkBox.isChecked();
 				}
 			}
 		});
