@@ -73,15 +73,13 @@ public class photolvdapter extends BaseAdapter{
 				}
 			});
 		} else {
-			if (convertView== null ) {
+			if (convertView== null || !(convertView.getTag() instanceof Holder)) {
 				convertView = LayoutInflater.from(act).inflate(R.layout.imgsitem, null);
 				Holder holder = new Holder();
 				holder.imageView = (ImageView) convertView.findViewById(R.id.imageView1);
 				holder.checkBox1 = (CheckBox) convertView.findViewById(R.id.checkBox1);
 				convertView.setTag(holder);
 				holderlist.add(convertView);
-			} else {
-				convertView = holderlist.get(position-1);
 			}
 			Holder holder = (Holder) convertView.getTag();
 
@@ -141,6 +139,7 @@ public class photolvdapter extends BaseAdapter{
 	
 	public void setNewData(ArrayList<String> listfile){
 		this.listfile = listfile;
+		this.data = listfile;
 		bitmaps = new Bitmap[listfile.size()];
 	}
 }
