@@ -313,6 +313,7 @@ public class AddOrderActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 textviewChanpinMingcheng.setText(sp_list.get(position).trim());
+                chanpin_guige.setText("请选择");
                 popupWindow.dismiss();
             }
         });
@@ -328,6 +329,9 @@ public class AddOrderActivity extends BaseActivity {
     }
 
     private void showGuigeType(View view) {
+        if (odmItemBean == null || odmItemBean.getObject() == null) {
+            return;
+        }
         for (int i = 0; i < odmItemBean.getObject().size(); i++) {
             Log.e("遍历商品找到选择的商品", odmItemBean.getObject().get(i).getOdmProName());
             if (odmItemBean.getObject().get(i).getOdmProName().equals(textviewChanpinMingcheng.getText())) {
@@ -376,7 +380,7 @@ public class AddOrderActivity extends BaseActivity {
             } else if (price_s == 0) {
                 showToast("请修改产品价格");
             } else {
-                int total = Integer.valueOf(editText.getText().toString().trim()) * (int) price_s;
+                double total = Integer.valueOf(editText.getText().toString().trim()) * price_s;
                 ODMIndentBean omdi = new ODMIndentBean(textviewChanpinMingcheng.getText().toString().trim(), chanpin_guige.getText().toString().trim(), price_s + "", editText.getText().toString().trim(), total + "");
                 list.add(omdi);
                 showMyOmdIndent.setAdapter(new AddODMListAdapter(this, list));
