@@ -165,6 +165,10 @@ public class BindCardActivity extends BaseActivity {
                                     showToast("请输入正确的手机号码");
                                 } else {
 
+                                    if (confirmBankCardBean == null || confirmBankCardBean.getObject() == null) {
+                                        showToast("请先获取验证码");
+                                        break;
+                                    }
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("accountId", getUserInfo().getAccountId());
                                     params.put("isDefault", "y");
