@@ -90,7 +90,7 @@ public class CentsActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 myCentsBean = gs.fromJson(response,MyCentsBean.class);
-                if (myCentsBean.isResult()&&!myCentsBean.getObject().getAccountType().equals("")){
+                if (myCentsBean.isResult()&&myCentsBean.getObject().getAccountType()!=null&&!myCentsBean.getObject().getAccountType().equals("")){
                     accountType = myCentsBean.getObject().getAccountType();
                 }
                 if (myCentsBean.isResult() && myCentsBean.getObject().getRebate()!=null ){
@@ -230,7 +230,7 @@ public class CentsActivity extends BaseActivity {
                  */
                 alertDialog.dismiss();
                 if (myCentsBean!=null&&myCentsBean.getMessage()!=null){
-                    if(myCentsBean.getObject().getRebate()!=null){
+                    if(myCentsBean.getObject()!=null&&myCentsBean.getObject().getRebate()!=null){
                         /**
                          * 可提现余额
                          */
