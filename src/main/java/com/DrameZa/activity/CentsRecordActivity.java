@@ -138,6 +138,10 @@ public class CentsRecordActivity extends BaseActivity implements PullToRefreshLa
                 }
                 CentsRecordBean centsRecordBean = gs.fromJson(response, CentsRecordBean.class);
                 if (centsRecordBean.getObject().getRecordList() == null || centsRecordBean.getObject().getRecordList().size() == 0) {
+                    if (pageNum == 0) {
+                        dataList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     showToast("暂无分润记录");
                 } else {
                     if (pageNum == 0) {
@@ -153,7 +157,11 @@ public class CentsRecordActivity extends BaseActivity implements PullToRefreshLa
 
             @Override
             public void onError() {
-
+                if (flag) {
+                    refreshView.loadmoreFinish(0);
+                    refreshView.refreshFinish(0);
+                }
+                showToast("网络请求失败");
             }
         });
     }
