@@ -111,7 +111,7 @@ public class ChangePassWordActivity extends BaseActivity {
                 }
                 break;
             case R.id.change_password_button:
-                if (checkcode(yanzhengmaEdit.getText().toString().trim())) {
+                if (checkyuanmima() && checknewmima() && checkcode(yanzhengmaEdit.getText().toString().trim())) {
                     changePassWord(yanzhengmaEdit.getText().toString().trim());
                 }
                 break;
