@@ -155,10 +155,18 @@ public class CouponActivityForPay extends BaseActivity {
                         Log.v("hb","============="+sb.toString());
                         couponsId = sb.toString();
                     }else {                                     //全部优惠券金额大于等于商品总金额；
+                        double rest = money;
                         for (int i = 0; i < list.size()-1; i++) {         //先将排序好的前多少个优惠券金额拿出来
-                            sb.append(list.get(i).getAccountCouponsId() + "," + list.get(i).getCoupons().getAmount() + ":");
+                            double amount = Double.parseDouble(list.get(i).getCoupons().getAmount());
+                            if (amount <= rest) {
+                                sb.append(list.get(i).getAccountCouponsId() + "," + list.get(i).getCoupons().getAmount() + ":");
+                                rest -= amount;
+                            } else {
+                                sb.append(list.get(i).getAccountCouponsId() + "," + rest + ":");
+                                rest = 0.00;
+                            }
                         }
-                        sb.append(list.get(list.size()-1).getAccountCouponsId() + "," + (money - yo2) + ":");
+                        sb.append(list.get(list.size()-1).getAccountCouponsId() + "," + rest + ":");
                         money2 = money;
                         couponsId = sb.toString();
                     }
