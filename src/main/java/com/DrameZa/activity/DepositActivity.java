@@ -214,6 +214,7 @@ public class DepositActivity extends BaseActivity {
                     showToast("最低提现0.01元");
                     break;
                 }
+                tijiaoZhuanchujine.setEnabled(false);
                 Deposit();
 
                 break;
@@ -239,11 +240,15 @@ public class DepositActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventRefreshCenterFragment("刷新"));
                     EventBus.getDefault().postSticky(new EventRefreshCenterFragment("刷新"));
                     finish();
-                } else showToast(depositCallbackBean.getMessage());
+                } else {
+                    tijiaoZhuanchujine.setEnabled(true);
+                    showToast(depositCallbackBean.getMessage());
+                }
             }
 
             @Override
             public void onError() {
+                tijiaoZhuanchujine.setEnabled(true);
                 showToast("服务器异常");
             }
         });
