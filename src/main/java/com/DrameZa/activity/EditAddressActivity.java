@@ -158,17 +158,24 @@ public class EditAddressActivity extends BaseActivity implements
                 finish();
                 break;
             case R.id.pop_view:
-                province_id = "";
+                province_id = selected_province_id;
+                city_id = selected_city_id;
+                area_id = selected_area_id;
                 popupWindow.dismiss();
                 break;
             case R.id.tv_close:
-                province_id = "";
+                province_id = selected_province_id;
+                city_id = selected_city_id;
+                area_id = selected_area_id;
                 popupWindow.dismiss();
                 break;
             case R.id.tv_finished://完成
 
                 String s = province.replaceAll(" ", "");
                 tvSelectAddress.setText(province.replaceAll(" ", "") + city.replaceAll(" ", "") + area.replaceAll(" ", ""));
+                selected_province_id = province_id;
+                selected_city_id = city_id;
+                selected_area_id = area_id;
                 popupWindow.dismiss();
 
                 break;
@@ -206,6 +213,7 @@ public class EditAddressActivity extends BaseActivity implements
 
             @Override
             public void onError() {
+                dismissProgressDialog();
                 showToast("服务器异常");
             }
         });
@@ -241,6 +249,7 @@ public class EditAddressActivity extends BaseActivity implements
 
             @Override
             public void onError() {
+                dismissProgressDialog();
                 showToast("服务器异常");
             }
         });
@@ -274,6 +283,9 @@ public class EditAddressActivity extends BaseActivity implements
     String province_id = "";
     String city_id = "";
     String area_id = "";
+    String selected_province_id = "";
+    String selected_city_id = "";
+    String selected_area_id = "";
     String province;
     String city;
     String area;
@@ -329,7 +341,9 @@ public class EditAddressActivity extends BaseActivity implements
 
                 @Override
                 public void onError() {
+                    dismissProgressDialog();
                     showToast("服务器异常");
+                    popupWindow.dismiss();
                 }
             });
         }
@@ -429,7 +443,9 @@ public class EditAddressActivity extends BaseActivity implements
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (popupWindow != null) {
                 if (popupWindow.isShowing()) {
-                    province_id = "";
+                    province_id = selected_province_id;
+                    city_id = selected_city_id;
+                    area_id = selected_area_id;
                     popupWindow.dismiss();
 
                     result = true;
