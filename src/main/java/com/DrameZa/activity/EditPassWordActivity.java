@@ -167,6 +167,7 @@ public class EditPassWordActivity extends BaseActivity {
 
                         @Override
                         public void onError() {
+                            dismissProgressDialog();
                             showToast("服务器异常");
                         }
                     });
@@ -204,6 +205,7 @@ public class EditPassWordActivity extends BaseActivity {
                     updateUserInfo(us);
                     registerHX();
                 } else {
+                    dismissProgressDialog();
                     showToast(userInfoBean.getMessage());
                     Log.v("hb", "登录失败");
                 }
@@ -256,11 +258,20 @@ public class EditPassWordActivity extends BaseActivity {
                             putHXloginState("HX", false);
                         }
                     });
+                } else {
+                    dismissProgressDialog();
+                    MainActivity.StartMainActivity(EditPassWordActivity.this);
+                    finish();
+                    putHXloginState("HX", false);
                 }
             }
 
             @Override
             public void onError() {
+                dismissProgressDialog();
+                MainActivity.StartMainActivity(EditPassWordActivity.this);
+                finish();
+                putHXloginState("HX", false);
             }
         });
     }
