@@ -128,10 +128,13 @@ public class ExchangeGoodsActivity extends BaseActivity {
                 if (bean.isResult()) {
                     if (bean.getObject().getAddresses().size() > 0) {
                         //如果存在地址，找到那个默认地址
-                        llNamePhone.setVisibility(View.VISIBLE);
+                        addressId = null;
+                        llNamePhone.setVisibility(View.GONE);
+                        tvAddress.setText("请填写收货地址");
                         for (AddressListBean.ObjectEntity.AddressesEntity addressBean : bean.getObject().getAddresses()) {
                             if (addressBean.getIsdefault().equals("y")) {
                                 addressId = addressBean.getAddressId();
+                                llNamePhone.setVisibility(View.VISIBLE);
                                 tvName.setText(addressBean.getReceiveName());
                                 tvPhone.setText(addressBean.getTelephone());
                                 tvAddress.setText(addressBean.getAddressName());
