@@ -101,6 +101,10 @@ public class ExperienceServiceActivity extends BaseActivity implements AdapterVi
 
                     @Override
                     public void onError() {
+                        if(flag){
+                            refreshView.loadmoreFinish(0);
+                            refreshView.refreshFinish(0);
+                        }
                         showToast("服务器异常");
                     }
                 });
