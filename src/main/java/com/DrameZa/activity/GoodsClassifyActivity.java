@@ -165,6 +165,13 @@ public class GoodsClassifyActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError() {
+                if (flag) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                    if (page > 1) {
+                        page--;
+                    }
+                }
                 showToast("服务器异常");
             }
         });
