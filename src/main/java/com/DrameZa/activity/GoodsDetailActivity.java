@@ -240,6 +240,10 @@ public class GoodsDetailActivity extends BaseActivity implements PullToRefreshLa
 
             @Override
             public void onError() {
+                if (flag) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                }
                 showToast("服务器异常");
             }
         });
