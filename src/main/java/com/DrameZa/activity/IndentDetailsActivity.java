@@ -224,6 +224,7 @@ public class IndentDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onError() {
+                    dismissProgressDialog();
                     showToast("服务器异常");
                 }
             });
@@ -238,13 +239,17 @@ public class IndentDetailsActivity extends BaseActivity {
                 public void onSuccess(String response) {
                     Log.v("hb", response);
                     dismissProgressDialog();
+                    if (!response.startsWith("{")) {
+                        showToast("服务器异常");
+                        return;
+                    }
                     SaveOrderResultBean bean = gs.fromJson(response, SaveOrderResultBean.class);
                     if (bean.isResult()) {
                         Intent intent = new Intent(IndentDetailsActivity.this, PayActivity.class);
                         intent.putExtra("bean", bean.getObject());
                         String money = IndentDetailsActivity.this.bean.getTotalAmount();
                         String fee = IndentDetailsActivity.this.bean.getFee();
-                        double totalMoney = Double.parseDouble(money) + Double.parseDouble(fee);
+                        double totalMoney = Double.parseDouble(money) + (TextUtils.isEmpty(fee) ? 0 : Double.parseDouble(fee));
                         intent.putExtra("money", totalMoney);
                         startActivity(intent);
                     } else {
@@ -254,6 +259,7 @@ public class IndentDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onError() {
+                    dismissProgressDialog();
                     showToast("服务器异常");
                 }
             });
@@ -400,7 +406,8 @@ public class IndentDetailsActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                dismissProgressDialog();
+                showToast("服务器异常");
             }
         });
     }
