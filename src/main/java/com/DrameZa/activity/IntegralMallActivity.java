@@ -116,6 +116,13 @@ public class IntegralMallActivity extends BaseActivity implements PullToRefreshL
 
             @Override
             public void onError() {
+                if (flag) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                    if (page > 1) {
+                        page--;
+                    }
+                }
                 showToast("服务器异常");
             }
         });
