@@ -88,6 +88,11 @@ public class IntegralRecordActivity extends BaseActivity implements PullToRefres
 
             @Override
             public void onError() {
+                refreshView.refreshFinish(0);
+                refreshView.loadmoreFinish(0);
+                if (pageNum > 0) {
+                    pageNum--;
+                }
                 showToast("服务器异常");
             }
         });
