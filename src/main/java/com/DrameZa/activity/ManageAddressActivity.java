@@ -66,6 +66,8 @@ public class ManageAddressActivity
                         ManageAddressActivity.this.dataList.addAll(bean.getObject().getAddresses());
                         ManageAddressActivity.this.adapter.notifyDataSetChanged();
                     } else {
+                        ManageAddressActivity.this.dataList.clear();
+                        ManageAddressActivity.this.adapter.notifyDataSetChanged();
                         ManageAddressActivity.this.showToast("暂无收货地址,赶紧新建吧!");
                     }
                 } else {
