@@ -63,6 +63,13 @@ public class MessageCenterActivity
             @Override
             public void onError()
             {
+                if (flag) {
+                    refreshView.loadmoreFinish(0);
+                    refreshView.refreshFinish(0);
+                    if (page > 0) {
+                        page -= 1;
+                    }
+                }
             }
 
             @Override
@@ -139,6 +146,7 @@ public class MessageCenterActivity
     protected void onResume()
     {
         super.onResume();
+        this.page = 0;
         getMessageList(false);
     }
 
