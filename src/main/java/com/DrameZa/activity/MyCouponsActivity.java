@@ -72,7 +72,7 @@ public class MyCouponsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getData("n");
+        getData(type == 1 ? "y" : (type == 2 ? "u" : "n"));
     }
 
     private void init() {
@@ -89,6 +89,7 @@ public class MyCouponsActivity extends BaseActivity {
     }
 
     private void getData(final String s) {
+        type = s.equals("y") ? 1 : (s.equals("u") ? 2 : 0);
         Log.v("hb","url=https://server.example/app/mineFront/findMyCoupons?accountId="+getUserInfo().getAccountId()+"&status="+s);
         HashMap<String ,String > params = new HashMap<String ,String>();
         params.put("accountId",getUserInfo().getAccountId());
