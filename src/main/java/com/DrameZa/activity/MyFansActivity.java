@@ -82,6 +82,8 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshLayout.
 
             @Override
             public void onError() {
+                refreshView.loadmoreFinish(0);
+                refreshView.refreshFinish(0);
                 showToast("服务器异常");
             }
         });
