@@ -191,6 +191,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
                             dataList.clear();
                             if (bean.getObject().getPageBean().getRecordList().size() == 0) {
                                 tvTip.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 tvTip.setVisibility(View.GONE);
                                 dataList.addAll(bean.getObject().getPageBean().getRecordList());
@@ -207,6 +208,10 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
             @Override
             public void onError() {
                 showToast("服务器异常");
+                if (flag) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                }
             }
         });
     }
@@ -228,6 +233,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
                                 }
                                 if (bean.getObject().getPageBean().getRecordList().size() == 0) {
                                     tvTip.setVisibility(View.VISIBLE);
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     tvTip.setVisibility(View.GONE);
                                     dataList.addAll(bean.getObject().getPageBean().getRecordList());
