@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -97,6 +99,11 @@ public class MyInviteDetailAct extends BaseActivity
 		inviteOrderFragment.setAccountId( accountId );
 
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		List<Fragment> restored = getSupportFragmentManager().getFragments();
+		if(restored != null)
+			for(Fragment f : restored)
+				if(f != null)
+					ft.remove( f );
 		ft.add( containerId, myInviteFragment );
 		ft.commit();
 		mFragment = myInviteFragment;
