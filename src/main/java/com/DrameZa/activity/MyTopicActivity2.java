@@ -94,6 +94,7 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
     private String headurl;
     private String headurl2;
     int type = 0;
+    boolean showJoin;
     RelativeLayout rlIcon;
 
     String URL1="http://www.share.example/app/";
@@ -276,7 +277,10 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
     @Override
     protected void onResume() {
         getRelationCounts();//关注粉丝数
-        getMyPublished();
+        if (!showJoin) {
+            pageNum = 0;
+            getMyPublished();
+        }
         super.onResume();
     }
 
@@ -380,8 +384,10 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
         HttpUtils.post("https://api.backend.example/hsmq/partFront/fingMyPushPosts", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
+                if (response == null || !response.startsWith("{"))
+                    return;
                 DiscoveryBean bean = gs.fromJson(response, DiscoveryBean.class);
-                if (bean.isResult()) {
+                if (bean != null && bean.isResult()) {
                     if (pageNum == 0)
                         dataList.clear();
                     dataList.addAll(bean.getObject().getPostsList());
@@ -471,6 +477,7 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
                 indicator2.setBackgroundColor(getResources().getColor(R.color.transparent));
                 ll_all_join.setVisibility(View.GONE);
                 tips.setVisibility(View.GONE);
+                showJoin = false;
                 pageNum = 0;
                 pullRootView.setPullLoadEnable(true);
                 pullRootView.setPullRefreshEnable(true);
@@ -481,6 +488,7 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
                 indicator2.setBackgroundColor(getResources().getColor(R.color.bg_blue));
                 tv_my_publish.setTextColor(getResources().getColor(R.color.home_rb_text_gray));
                 indicator1.setBackgroundColor(getResources().getColor(R.color.transparent));
+                showJoin = true;
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 pullRootView.setPullLoadEnable(false);
@@ -542,7 +550,8 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Request request, Exception e) {
-
+                                    dismissProgressDialog();
+                                    showToast("服务器异常");
                                 }
 
                                 @Override
@@ -573,7 +582,8 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
                             .execute(new StringCallback() {
                                          @Override
                                          public void onError(Request request, Exception e) {
-
+                                             dismissProgressDialog();
+                                             showToast("服务器异常");
                                          }
 
                                  @Override
