@@ -119,11 +119,13 @@ public class ODMOrderActivity extends BaseActivity {
                 break;
             case R.id.weiwancheng:
                 list.clear();
+                omdiadapter.notifyDataSetChanged();
                 flag = "unfinish";
                 getDate();
                 break;
             case R.id.yiwancheng:
                 list.clear();
+                omdiadapter.notifyDataSetChanged();
                 flag = "finish";
                 getDate();
                 break;
@@ -132,6 +134,7 @@ public class ODMOrderActivity extends BaseActivity {
 
     public void onEvent(EventRefreshODM mEventRefreshODM) {
         list.clear();
+        omdiadapter.notifyDataSetChanged();
         getDate();
     }
 
