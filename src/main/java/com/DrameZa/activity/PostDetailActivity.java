@@ -338,6 +338,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
 
             @Override
             public void onError() {
+                dismissProgressDialog();
                 showToast("服务器异常");
             }
         });
@@ -657,7 +658,13 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
                         }
                         ivDianzan.setImageResource(R.mipmap.yidianzanbtn);
                         String zanString = tvZanCountBottom.getText().toString().trim();
-                        tvZanCountBottom.setText(""+(Integer.parseInt(zanString)+1));
+                        int zanCount = 0;
+                        try {
+                            zanCount = Integer.parseInt(zanString);
+                        } catch (NumberFormatException e) {
+                            zanCount = 0;
+                        }
+                        tvZanCountBottom.setText(""+(zanCount+1));
                     } else {
                         showToast(bean.message);
                     }
@@ -729,7 +736,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
         } else {
             OnekeyShare oks = new OnekeyShare();
             oks.setTitle(bean.getTitle());
-            String content = Html.fromHtml(bean.getContent()).toString();
+            String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
             String shortContent = content;
             if (content.length() > 50) {
                 shortContent = content.substring(0, 50);
@@ -774,7 +781,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
         } else {
             OnekeyShare oks = new OnekeyShare();
             oks.setTitle(bean.getTitle());
-            String content = Html.fromHtml(bean.getContent()).toString();
+            String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
             String shortContent = content;
             if (content.length() > 50) {
                 shortContent = content.substring(0, 50);
@@ -815,7 +822,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
         OnekeyShare oks = new OnekeyShare();
         // title标题，微信、QQ和QQ空间等平台使用
         oks.setTitle(bean.getTitle());
-        String content = Html.fromHtml(bean.getContent()).toString();
+        String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
         String shortContent = content;
         if (content.length() > 50) {
             shortContent = content.substring(0, 50);
@@ -855,7 +862,7 @@ public class PostDetailActivity extends BaseActivity implements ObservableScroll
         QQ.ShareParams sp = new QQ.ShareParams();
         sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(bean.getTitle());
-        String content = Html.fromHtml(bean.getContent()).toString();
+        String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
         String shortContent = content;
         if (content.length() > 50) {
             shortContent = content.substring(0, 50);
