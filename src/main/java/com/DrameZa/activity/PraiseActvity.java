@@ -86,6 +86,11 @@ public class PraiseActvity extends BaseActivity implements PullToRefreshLayout.O
 
             @Override
             public void onError() {
+                refreshView.loadmoreFinish(0);
+                refreshView.refreshFinish(0);
+                if (pageNum > 0) {
+                    pageNum--;
+                }
                 showToast("服务器异常");
             }
         });
