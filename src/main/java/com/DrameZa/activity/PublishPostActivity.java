@@ -2,6 +2,7 @@ package com.DrameZa.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -273,6 +274,13 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        dismissProgressDialog();
+                        showToast("请求失败");
+                        e.printStackTrace();
+                    }
                 });
 
     }
@@ -295,6 +303,13 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
                                 showToast(bean.getMessage());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        dismissProgressDialog();
+                        showToast("请求失败");
+                        e.printStackTrace();
                     }
                 });
     }
@@ -415,15 +430,15 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
         PublishPostBean bean = new PublishPostBean();
         PublishPostBean.PostEntity post = new PublishPostBean.PostEntity();
         post.setAccountId(getUserInfo().getAccountId());
-        String newContent = content.replaceAll("#", "%23");
+        String newContent = content;
         post.setContent(newContent);
-        String newTitle = title.replaceAll("#", "%23");
+        String newTitle = title;
         post.setTitle(newTitle);
         post.setMenuId(menuId);
         post.setTags(tags);
         bean.setPosts(post);
         String mainStr = gs.toJson(bean);
-        String headUrl = "https://server.example/app/postsFront/addPosts?info=" + mainStr;
+        String headUrl = "https://server.example/app/postsFront/addPosts?info=" + Uri.encode(mainStr);
         Log.v("hb", "headUrl=" + headUrl);
         PostFormBuilder post1 = OkHttpUtils.post();
         Log.v("hb", "大小:" + selImageList.size());
@@ -467,7 +482,8 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.v("hb", "e-message" + e.getMessage().toString());
+                        dismissProgressDialog();
+                        Log.v("hb", "e-message" + e.getMessage());
                         titleRightText.setClickable(true);
                         e.printStackTrace();
                     }
