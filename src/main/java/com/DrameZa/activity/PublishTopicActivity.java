@@ -283,8 +283,10 @@ public class PublishTopicActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.v("hb", "e-message" + e.getMessage().toString());
+                        Log.v("hb", "e-message" + e.getMessage());
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        showToast("发布失败,请检查网络");
                     }
                 });
     }
@@ -295,9 +297,6 @@ public class PublishTopicActivity extends BaseActivity {
         if (100 == resultCode || requestCode == GET_PIC) {
             if (data != null) {
                 Bundle extras = data.getExtras();
-                if (listfile.size() == 2) {
-                    listfile.clear();
-                }
 
                 listfile.addAll(extras.getStringArrayList("pic_select_list"));
                 Log.v("hb","???" + listfile.toString());
@@ -346,7 +345,6 @@ public class PublishTopicActivity extends BaseActivity {
                                 listfile = new ArrayList<String>();
                             }
                             if (listfile.size() >= 2) {
-                                listfile.clear();
                                 listfile.add(photoFile.getPath());
                             } else {
                                 listfile.add(photoFile.getPath());
