@@ -125,6 +125,9 @@ public class SameTagActivity extends BaseActivity implements PullToRefreshLayout
 
             @Override
             public void onError() {
+                dismissProgressDialog();
+                refreshView.loadmoreFinish(0);
+                refreshView.refreshFinish(0);
 
             }
         });
