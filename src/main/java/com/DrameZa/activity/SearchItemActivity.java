@@ -119,7 +119,9 @@ public class SearchItemActivity extends BaseActivity implements TextWatcher, Tex
 
             @Override
             public void onError() {
-
+                refreshLayout.refreshFinish(0);
+                refreshLayout.loadmoreFinish(0);
+                Toast.makeText(SearchItemActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -137,6 +139,7 @@ public class SearchItemActivity extends BaseActivity implements TextWatcher, Tex
     @Override
     public void afterTextChanged(Editable s) {
         search = s.toString().trim();
+        page = 1;
         goSearch();
     }
 
