@@ -57,6 +57,7 @@ public class ShareYHActivity extends BaseActivity {
     Button fenxiangyouhuiButton;
     String shareTitle;
     String shareContent;
+    private String qrcodeUrl;
     public static void startShareYHActivity(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, ShareYHActivity.class);
@@ -122,6 +123,7 @@ public class ShareYHActivity extends BaseActivity {
             public void onSuccess(String response) {
                 CheckCodeBean bean = gs.fromJson(response, CheckCodeBean.class);
                 if (bean.isResult()) {
+                    qrcodeUrl = bean.getObject();
                     BaseApplication.p_instance.load(bean.getObject())
                             .fit()
                             .centerCrop().into(erweimaImg);
@@ -167,7 +169,8 @@ public class ShareYHActivity extends BaseActivity {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                OkHttpUtils.get().url(getUserMessage().getObject().getQrcode()).build().execute(new BitmapCallback() {
+                                String url = qrcodeUrl != null ? qrcodeUrl : getUserMessage().getObject().getQrcode();
+                                OkHttpUtils.get().url(url).build().execute(new BitmapCallback() {
                                     @Override
                                     public void onError(Request request, Exception e) {
 
