@@ -221,6 +221,9 @@ public class TopicDetailActivity extends BaseActivity implements
                 finish();
                 break;
             case R.id.title_right_img:
+                if (bean == null) {
+                    break;
+                }
                 showPopupWindow(idTitle);
                 break;
             default:
@@ -244,6 +247,7 @@ public class TopicDetailActivity extends BaseActivity implements
                         if (bean.result) {
                             etContent.setText("");
                             showToast(bean.message);
+                            page = 0;
                             getData(false);
                             hintKbTwo();
                         } else {
