@@ -162,22 +162,27 @@ public class UserIndentActivity extends BaseActivity implements AdapterView.OnIt
                 break;
             case R.id.quanbu:   //全部
                 pages = 0;
+                pageNum0 = 0;
                 loadDataall(false);
                 break;
             case R.id.daifukuan://待付款
                 pages = 1;
+                pageNum1 = 0;
                 loadDatother(1, false);
                 break;
             case R.id.daifahuo://待发货
                 pages = 2;
+                pageNum2 = 0;
                 loadDatother(2, false);
                 break;
             case R.id.daishouhuo://待收货
                 pages = 3;
+                pageNum3 = 0;
                 loadDatother(3, false);
                 break;
             case R.id.lishidingdan://历史订单
                 pages = 4;
+                pageNum4 = 0;
                 loadDatother(4, false);
                 break;
 
@@ -215,6 +220,7 @@ public class UserIndentActivity extends BaseActivity implements AdapterView.OnIt
                 if (pageNum0 == 0) {
                     recordListall.clear();
                 }
+                try {
                 userIndtentAllBean = gs.fromJson(response, UserIndtentAllBean.class);
                 if (userIndtentAllBean.isResult()) {
                     if (userIndtentAllBean.getObject().getRecordList().size() != 0) {
@@ -235,12 +241,20 @@ public class UserIndentActivity extends BaseActivity implements AdapterView.OnIt
                 } else {
                     showToast(userIndtentAllBean.getMessage());
                 }
+                } catch (Exception e) {
+                    Toast.makeText(UserIndentActivity.this, "服务器异常", Toast.LENGTH_SHORT).show();
+                }
 
             }
 
             @Override
             public void onError() {
-
+                dismissProgressDialog();
+                if (flag) {
+                    refreshView.loadmoreFinish(0);
+                    refreshView.refreshFinish(0);
+                }
+                Toast.makeText(UserIndentActivity.this, "服务器异常", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -377,7 +391,12 @@ public class UserIndentActivity extends BaseActivity implements AdapterView.OnIt
 
             @Override
             public void onError() {
-
+                dismissProgressDialog();
+                if (flag) {
+                    refreshView.loadmoreFinish(0);
+                    refreshView.refreshFinish(0);
+                }
+                Toast.makeText(UserIndentActivity.this, "服务器异常", Toast.LENGTH_SHORT).show();
             }
         });
 
