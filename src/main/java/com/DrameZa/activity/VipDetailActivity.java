@@ -143,7 +143,14 @@ public class VipDetailActivity extends BaseActivity implements PullToRefreshLayo
 
             @Override
             public void onError() {
-
+                if (b) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                }
+                if (page > 0) {
+                    page--;
+                }
+                showToast("网络请求失败");
             }
         });
     }
