@@ -89,6 +89,13 @@ public class VipServiceActivity extends BaseActivity implements PullToRefreshLay
 
             @Override
             public void onError() {
+                if (b) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                }
+                if (page > 0) {
+                    page--;
+                }
                 showToast("服务器异常");
             }
         });
