@@ -47,7 +47,7 @@ public class WebDetailsActivity extends BaseActivity {
         Log.v("hb", "网址=" + getIntent().getStringExtra("url"));
         WebSettings s = showDetails.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //能够和js交互
         s.setSupportZoom(true);
