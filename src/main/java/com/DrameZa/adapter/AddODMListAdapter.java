@@ -26,8 +26,8 @@ public class AddODMListAdapter extends MyBaseAdapter<ODMIndentBean> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.view_odm_indent_layout, null);
 			holder.show_name = ((TextView) convertView.findViewById(R.id.view_chanpin_id));
 			holder.show_guige = ((TextView) convertView.findViewById(R.id.view_guige));
-			holder.show_price = ((TextView) convertView.findViewById(R.id.view_shuliang));
-			holder.show_count = ((TextView) convertView.findViewById(R.id.view_jiage));
+			holder.show_price = ((TextView) convertView.findViewById(R.id.view_jiage));
+			holder.show_count = ((TextView) convertView.findViewById(R.id.view_shuliang));
 			holder.show_total = ((TextView) convertView.findViewById(R.id.view_zongjine));
 			convertView.setTag(holder);
 		} else {
