@@ -60,7 +60,7 @@ public class AllTopicAdapter extends MyBaseAdapter<CommunityBean.ObjectEntity.Li
                     BaseApplication.p_instance.load(communityBean.getPictures().get(0).getPictureUrl()).fit().centerCrop().error(R.mipmap.default_goods_icon).into(holder.img1);
                     holder.img2.setVisibility(View.GONE);
                 }
-                if (communityBean.getPictures().size() == 2) {
+                if (communityBean.getPictures().size() >= 2) {
                     holder.img1.setVisibility(View.VISIBLE);
                     holder.img2.setVisibility(View.VISIBLE);
                     BaseApplication.p_instance.load(communityBean.getPictures().get(0).getPictureUrl()).fit().centerCrop().error(R.mipmap.default_goods_icon).into(holder.img1);
