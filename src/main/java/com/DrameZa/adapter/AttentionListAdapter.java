@@ -81,7 +81,7 @@ public class AttentionListAdapter extends MyBaseAdapter<AttentionListBean.Object
                     context.startActivity(i);
                 } else {
                     //判断按钮状态
-                    if (bean.getIfAttention().equals("0")) {
+                    if ("0".equals(bean.getIfAttention())) {
                         follow(bean);
                     } else {
                         cancelFollow(bean);
