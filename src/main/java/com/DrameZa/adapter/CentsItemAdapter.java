@@ -47,6 +47,8 @@ public class CentsItemAdapter extends MyBaseAdapter<CentsRecordBean.ObjectEntity
 
         if (itemList.get(position).getRes2() != null) {
             hoder.real.setText(new DecimalFormat("#0.00").format(Double.parseDouble(itemList.get(position).getRes2())));
+        } else {
+            hoder.real.setText("");
         }
 
         String time = itemList.get(position).getPeyDate();
