@@ -83,7 +83,7 @@ public class CommunityAdapter extends MyBaseAdapter<CommunityBean.ObjectEntity.L
                         }
                     });
                 }
-                if(bean.getPictures().size()==2){
+                if(bean.getPictures().size()>=2){
                     holder.img1.setVisibility(View.VISIBLE);
                     holder.img2.setVisibility(View.VISIBLE);
                     BaseApplication.p_instance.load(bean.getPictures().get(0).getPictureUrl())
