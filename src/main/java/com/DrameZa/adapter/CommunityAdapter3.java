@@ -110,7 +110,7 @@ public class CommunityAdapter3 extends BaseAdapter {
                         }
                     });
                 }
-                if(bean.getPictures().size()==2){
+                if(bean.getPictures().size()>=2){
                     holder.img1.setVisibility(View.VISIBLE);
                     holder.img2.setVisibility(View.VISIBLE);
                     BaseApplication.p_instance.load(bean.getPictures().get(0).getPictureUrl())
