@@ -155,7 +155,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
             holder.vp_pics.setVisibility(View.GONE);
             holder.vpPage.setVisibility(View.GONE);
         } else {
-            if (bean.getImgs().contains(",")) {
+            {
                 final ArrayList<View> listViews = new ArrayList<View>();
                 String[] split = bean.getImgs().split(",");
                 for (String temp : split) {
@@ -900,8 +900,8 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
         String[] likeUsers = userNames.split(" ");
 
         if (likeUsers.length > 0) {
-            for (int i = 0; i < likeUsers.length; i++) {
-                String name = likeUsers[i];
+            for (int i = 0; i < post.getTagsList().size(); i++) {
+                String name = "#" + post.getTagsList().get(i).getTagName() + "#";
                 final String tagName = post.getTagsList().get(i).getTagName();
                 final String tagId = post.getTagsList().get(i).getTagId();
                 int start = userNames.indexOf(name) + spanStr.length();
