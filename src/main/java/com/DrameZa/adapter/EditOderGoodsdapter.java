@@ -43,6 +43,8 @@ public class EditOderGoodsdapter extends MyBaseAdapter<ShoppingCartBean.ObjectEn
 
 		if (bean.getProductPropertyName()!=null && !"".equals(bean.getProductPropertyName())){
 			hoder.standard.setText(bean.getProductPropertyName());
+		}else{
+			hoder.standard.setText("");
 		}
 		BaseApplication.p_instance.load(bean.getImgUrl()).fit().centerCrop().
 				error(R.mipmap.default_goods_icon).into(hoder.img);
