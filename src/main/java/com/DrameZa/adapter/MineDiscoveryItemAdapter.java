@@ -98,6 +98,8 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
             } else {
                 holder.vp_pics.setAdapter(new MyPostPicAdapter(context, listViews));
             }
+        } else {
+            holder.vp_pics.setAdapter(null);
         }
         holder.time.setText(bean.getPostTime());
         holder.title.setText(bean.getTitle());
