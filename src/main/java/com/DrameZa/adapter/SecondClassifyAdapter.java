@@ -40,6 +40,9 @@ public class SecondClassifyAdapter extends MyBaseAdapter<SecondClassifyBean.Obje
         if (bean.getImgPath() != null && !"".equals(bean.getImgPath())) {
             BaseApplication.p_instance.load(bean.getImgPath()).fit().centerCrop()
                     .error(R.mipmap.default_goods_icon).into(holder.img);
+        } else {
+            BaseApplication.p_instance.cancelRequest(holder.img);
+            holder.img.setImageResource(R.mipmap.default_goods_icon);
         }
         return convertView;
     }
