@@ -221,7 +221,7 @@ public class ShoppingCartAdapter extends MyBaseAdapter<ShoppingCartBean.ObjectEn
                                 activity.total_price.setText("￥" + new DecimalFormat("#.00").format(total));
                                 activity.total_price.setGravity(Gravity.CENTER_VERTICAL);
                             }else {
-                                bean.setBuyCount(count);
+                                bean.setBuyCount(type == 2 ? count + 1 : count);
                                 notifyDataSetChanged();//重绘界面
                                 activity.showToast(bean2.getMessage());
                             }
