@@ -148,6 +148,7 @@ public class TopicListAdapter extends MyBaseAdapter<TopicListBean.ObjectEntity.C
 			});
 		}
 		if (bean.getComments() == null || bean.getComments().size() == 0) {
+			holder.lv_reply.setAdapter(null);
 			return convertView;
 		}
 		holder.lv_reply.setAdapter(new ReplyAdapter(context, bean.getComments()));
@@ -188,13 +189,18 @@ public class TopicListAdapter extends MyBaseAdapter<TopicListBean.ObjectEntity.C
 					@Override
 					public void onResponse(String response) {
 						Log.v("hb", "删除评论的结果" + response);
+						if (response == null || !response.startsWith("{")) {
+							activity.showToast("服务器异常");
+							return;
+						}
 						BaseBean bean = ((TopicDetailActivity) activity).gs.fromJson(response, BaseBean.class);
 						if (bean.result) {
 							activity.showToast(bean.message);
 							String count = activity.comment_count.getText().toString().trim();
 							// 取括号中的完整数字，而不只是最后一位
 							String count1 = count.substring(count.indexOf('(') + 1, count.length() - 1);
-							activity.comment_count.setText("评论数("+(Integer.parseInt(count1)-itemList.get(position).getComments().size()-1)+")");
+							List<?> replies = itemList.get(position).getComments();
+							activity.comment_count.setText("评论数("+(Integer.parseInt(count1)-(replies == null ? 0 : replies.size())-1)+")");
 							itemList.remove(position);
 							notifyDataSetChanged();
 						} else {
