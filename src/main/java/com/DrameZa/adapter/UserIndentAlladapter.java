@@ -486,6 +486,7 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
 
                 @Override
                 public void onError() {
+                    activity.dismissProgressDialog();
                     ((BaseActivity) context).showToast("服务器异常");
                 }
             });
@@ -526,7 +527,8 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
 
                 @Override
                 public void onError() {
-
+                    activity.dismissProgressDialog();
+                    activity.showToast("服务器异常");
                 }
             });
         }
