@@ -76,7 +76,7 @@ public class UserIndentDaiShouHuoadapter extends MyBaseAdapter<UserIndtentAllBea
         String money = itemList.get(position).getTotalAmount();
         if (money != null && !money.equals("")) {
             double pMoney;
-            if (itemList.get(position).getFee() != null) {
+            if (itemList.get(position).getFee() != null && !itemList.get(position).getFee().equals("")) {
                 pMoney = Double.parseDouble(itemList.get(position).getFee()) + Double.parseDouble(money);
             } else {
                 pMoney = Double.parseDouble(money);
