@@ -74,7 +74,7 @@ public class UserIndentLiShiadapter extends MyBaseAdapter<UserIndtentAllBean.Obj
         final String pMoney = itemList.get(position).getTotalAmount();
         if (pMoney != null && !pMoney.equals("")) {
             double p;
-            if (itemList.get(position).getFee() != null)
+            if (itemList.get(position).getFee() != null && !itemList.get(position).getFee().equals(""))
                 p = Double.parseDouble(itemList.get(position).getFee()) + Double.parseDouble(pMoney);
             else
                 p = Double.parseDouble(pMoney);
