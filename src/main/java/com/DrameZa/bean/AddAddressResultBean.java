@@ -32,7 +32,7 @@ public class AddAddressResultBean implements Serializable {
 	private boolean result;
 	private ObjectEntity object;
 
-	public static class ObjectEntity {
+	public static class ObjectEntity implements Serializable {
 		public String getIsHave() {
 			return isHave;
 		}
