@@ -33,7 +33,7 @@ public class AddCartResultBean implements Serializable {
 	private boolean result;
 	private ObjectEntity object;
 
-	public static class ObjectEntity {
+	public static class ObjectEntity implements Serializable {
 		public String getCardId() {
 			return cardId;
 		}
@@ -107,7 +107,7 @@ public class AddCartResultBean implements Serializable {
 		private String createTime;
 		private List<CardItemListEntity> cardItemList;
 
-		public static class CardItemListEntity {
+		public static class CardItemListEntity implements Serializable {
 
 			private String cardItemId;
 			private String cardId;
