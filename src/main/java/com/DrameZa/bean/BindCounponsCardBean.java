@@ -32,7 +32,7 @@ public class BindCounponsCardBean implements Serializable {
         return message;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
 
         private String accountCouponsId;
         private String accountId;
