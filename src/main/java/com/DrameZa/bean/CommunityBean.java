@@ -33,7 +33,7 @@ public class CommunityBean implements Serializable {
         return result;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
 
         private int count;
         private int peoples;//参与人数
@@ -206,7 +206,7 @@ public class CommunityBean implements Serializable {
             }
         }
 
-        public static class HotsEntity {
+        public static class HotsEntity implements Serializable {
 
             private String accountId;
             private String conversationContent;
@@ -281,7 +281,7 @@ public class CommunityBean implements Serializable {
                 return pictures;
             }
 
-            public static class PicturesEntity {
+            public static class PicturesEntity implements Serializable {
 
                 private String conversationId;
                 private String createTime;
