@@ -33,7 +33,7 @@ public class ConfirmOrderBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
 
         private CartInfoEntity cartInfo;
         private AddressEntity address;
@@ -83,7 +83,7 @@ public class ConfirmOrderBean implements Serializable {
             return coupons;
         }
 
-        public static class CartInfoEntity {
+        public static class CartInfoEntity implements Serializable {
 
             private String cardId;
             private String accountId;
@@ -180,7 +180,7 @@ public class ConfirmOrderBean implements Serializable {
                 return cardItemList;
             }
 
-            public static class CardItemListEntity {
+            public static class CardItemListEntity implements Serializable {
 
                 private String cardItemId;
                 private String productId;
@@ -257,7 +257,7 @@ public class ConfirmOrderBean implements Serializable {
             }
         }
 
-        public static class AddressEntity {
+        public static class AddressEntity implements Serializable {
 
             private String addressId;
             private String accountId;
