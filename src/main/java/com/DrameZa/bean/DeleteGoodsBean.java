@@ -32,7 +32,7 @@ public class DeleteGoodsBean implements Serializable{
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
 
         private String code;
         private String amount;
