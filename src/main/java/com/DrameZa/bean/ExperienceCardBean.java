@@ -34,7 +34,7 @@ public class ExperienceCardBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
 
         private int pageCount;
         private int pageSize;
@@ -74,7 +74,7 @@ public class ExperienceCardBean implements Serializable {
             return recordList;
         }
 
-        public static class RecordListEntity {
+        public static class RecordListEntity implements Serializable {
 
             private ExperienceCardEntity experienceCard;
             private String accountCardId;
@@ -185,7 +185,7 @@ public class ExperienceCardBean implements Serializable {
                 return updateTime;
             }
 
-            public static class ExperienceCardEntity {
+            public static class ExperienceCardEntity implements Serializable {
 
                 private String experienceCardId;
                 private String experienceCardName;
