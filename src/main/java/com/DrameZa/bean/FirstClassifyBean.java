@@ -33,7 +33,7 @@ public class FirstClassifyBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
         private List<CatalogsEntity> catalogs;
 
         public void setCatalogs(List<CatalogsEntity> catalogs) {
@@ -44,7 +44,7 @@ public class FirstClassifyBean implements Serializable {
             return catalogs;
         }
 
-        public static class CatalogsEntity {
+        public static class CatalogsEntity implements Serializable {
 
             private String catalogId;
             private String parentCatalogId;
