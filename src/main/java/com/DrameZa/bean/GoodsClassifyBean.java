@@ -33,7 +33,7 @@ public class GoodsClassifyBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
         private String sort;
 
         public void setSort(String sort) {
