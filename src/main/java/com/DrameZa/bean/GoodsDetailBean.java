@@ -42,7 +42,7 @@ public class GoodsDetailBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
         private ProductEntity product;
         private int replyCount;
         private int productSize;
@@ -125,7 +125,7 @@ public class GoodsDetailBean implements Serializable {
             return productSkuList;
         }
 
-        public static class ProductEntity {
+        public static class ProductEntity implements Serializable {
 
             private String productId;
             private String scenarios;
@@ -372,7 +372,7 @@ public class GoodsDetailBean implements Serializable {
             }
         }
 
-        public static class ProductExtendListEntity {
+        public static class ProductExtendListEntity implements Serializable {
 
             private String id;
             private String productId;
@@ -610,7 +610,7 @@ public class GoodsDetailBean implements Serializable {
             }
         }
 
-        public static class AddressListEntity {
+        public static class AddressListEntity implements Serializable {
             private String addressId;
             private String accountId;
             private String receiveName;
@@ -730,7 +730,7 @@ public class GoodsDetailBean implements Serializable {
             }
         }
 
-        public static class ProductPropertyListEntity {
+        public static class ProductPropertyListEntity implements Serializable {
 
             private String id;
             private String name;
@@ -796,7 +796,7 @@ public class GoodsDetailBean implements Serializable {
                 return productPropertyValueList;
             }
 
-            public static class ProductPropertyValueListEntity {
+            public static class ProductPropertyValueListEntity implements Serializable {
 
                 private boolean isSelect;
                 private String id;
@@ -855,7 +855,7 @@ public class GoodsDetailBean implements Serializable {
             }
         }
 
-        public static class ProductSkuListEntity {
+        public static class ProductSkuListEntity implements Serializable {
 
             private String id;
             private String productPropertyId;
@@ -895,7 +895,7 @@ public class GoodsDetailBean implements Serializable {
             }
         }
 
-        public static class AttachsEntity {
+        public static class AttachsEntity implements Serializable {
 
             private String productAttachId;
             private String productId;
