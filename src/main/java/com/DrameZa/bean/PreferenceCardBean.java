@@ -6,7 +6,7 @@ public class PreferenceCardBean implements Serializable{
 	public String message;
 	public boolean result;
 	public ObjectEntity object;
-	public static class ObjectEntity {
+	public static class ObjectEntity implements Serializable {
 		private String accountPacket;
 		private double packetRemainAmount;
 		private double experienceRemainAmount;
