@@ -28,7 +28,7 @@ public class SecondClassifyBean implements Serializable {
 	public ObjectEntity getObject() {
 		return object;
 	}
-	public static class ObjectEntity {
+	public static class ObjectEntity implements Serializable {
 
 		private List<CatalogsEntity> catalogs;  
 		public void setCatalogs(List<CatalogsEntity> catalogs) {
@@ -37,7 +37,7 @@ public class SecondClassifyBean implements Serializable {
 		public List<CatalogsEntity> getCatalogs() {
 			return catalogs;
 		}
-		public static class CatalogsEntity {
+		public static class CatalogsEntity implements Serializable {
 
 			private String catalogId;
 			private String parentCatalogId;
