@@ -38,7 +38,7 @@ public class ShoppingCartBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
         private String cardId;
         private String accountId;
         private String amount; // 购物车商品总价
