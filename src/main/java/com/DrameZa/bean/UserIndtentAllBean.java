@@ -42,7 +42,7 @@ public class UserIndtentAllBean implements Serializable {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
         private int recordCount;
         private int pageSize;
         private int pageNum;
