@@ -213,6 +213,7 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
         super.onActivityResult(requestCode, resultCode, data);
         Log.v("hb","???");
         if(resultCode==101){
+            page = 0;
             getAllTopic(false);
         }
     }
