@@ -229,6 +229,7 @@ public class HomeCenterFragment extends BaseFragment implements View.OnClickList
         HttpUtils.post("https://api.shop.example/app/mineFront/findMineInfo", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
+                if (tiyankaSum == null) return;
                 UserInfoBean userMessage = activity.getUserMessage();
                 UserInfo userInfo = activity.getUserInfo();
 
@@ -686,6 +687,7 @@ public class HomeCenterFragment extends BaseFragment implements View.OnClickList
                 @Override
                 public void onSuccess(String response) {
                     Log.e("message", response);
+                    if (getActivity() == null || tvMessage == null) return;
                     if (response.startsWith("{")) {
                         MessageCountBean countBean = ((BaseActivity) getActivity()).gs.fromJson(response, MessageCountBean.class);
                         if (countBean.isResult()) {
