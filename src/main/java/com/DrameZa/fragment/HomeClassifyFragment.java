@@ -133,6 +133,9 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
         OkHttpUtils.get().url("http://203.0.113.10/hsmq/productFront/findcatalogMain").build().execute(new StringCallback() {
             @Override
             public void onResponse(String response) {
+                if (gvSecondaryClassify == null || getActivity() == null) {
+                    return;
+                }
                 Log.v("hb", response);
                 if (response.startsWith("{")) {
                     Gson gson = new Gson();
