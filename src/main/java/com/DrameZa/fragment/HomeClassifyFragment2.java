@@ -56,6 +56,9 @@ public class HomeClassifyFragment2 extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(String response) {
                 Log.v("First_GOODS_CLASSIFY", response);
+                if (gvSecondaryClassify == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 FirstClassifyBean bean = gson.fromJson(response, FirstClassifyBean.class);
                 if (bean.isResult()) {
@@ -64,6 +67,9 @@ public class HomeClassifyFragment2 extends BaseFragment implements View.OnClickL
                     second_classify_list = new ArrayList<>();
                     secondAdapter = new SecondClassifyAdapter(getActivity(), second_classify_list);
                     gvSecondaryClassify.setAdapter(secondAdapter);
+                    if (first_classify_list.isEmpty()) {
+                        return;
+                    }
                     if (bean.getObject().getCatalogs().get(0).getCatalogName().equals("礼品卡")) {
                         experienceCataId = bean.getObject().getCatalogs().get(0).getCatalogId();
                     }
