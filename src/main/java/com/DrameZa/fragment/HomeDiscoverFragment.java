@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -72,13 +74,48 @@ public class HomeDiscoverFragment extends BaseFragment implements
         llLightLife.setOnClickListener(this);
         llMotionEvent.setOnClickListener(this);
         llCommunity.setOnClickListener(this);
-        lightLifeFragment = new LightLifeFragment();
-        motionEventFragment = new MotionEventFragment();
-        communityFragment = new CommunityFragment();
-        FragmentTransaction ft = this.getChildFragmentManager().beginTransaction();
-        ft.add(containerId, lightLifeFragment);
-        ft.commit();
-        mFragment = lightLifeFragment;
+        if (lightLifeFragment == null) {
+            findRestoredFragments();
+        }
+        if (lightLifeFragment == null) {
+            lightLifeFragment = new LightLifeFragment();
+            motionEventFragment = new MotionEventFragment();
+            communityFragment = new CommunityFragment();
+            FragmentTransaction ft = this.getChildFragmentManager().beginTransaction();
+            ft.add(containerId, lightLifeFragment);
+            ft.commit();
+            mFragment = lightLifeFragment;
+        }
+        if (motionEventFragment == null) {
+            motionEventFragment = new MotionEventFragment();
+        }
+        if (communityFragment == null) {
+            communityFragment = new CommunityFragment();
+        }
+        if (mFragment == null) {
+            mFragment = lightLifeFragment;
+        }
+    }
+
+    private void findRestoredFragments() {
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment f : fragments) {
+            if (f instanceof LightLifeFragment) {
+                lightLifeFragment = (LightLifeFragment) f;
+            } else if (f instanceof MotionEventFragment) {
+                motionEventFragment = (MotionEventFragment) f;
+            } else if (f instanceof CommunityFragment) {
+                communityFragment = (CommunityFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                mFragment = f;
+            }
+        }
     }
 
     @Override
