@@ -130,6 +130,7 @@ public class HomeDiscoveryFrag2 extends BaseFragment {
                         Log.v("hb", "1级标签结果:" + response);
                         if (response.startsWith("{")) {
                             BaseActivity activity = (BaseActivity) getActivity();
+                            if (activity == null || scrollableLayout == null) return;
                             final FirstMenuBean bean = activity.gs.fromJson(response, FirstMenuBean.class);
                             fragments = new ArrayList<>();
                             fragments.clear();
@@ -149,7 +150,7 @@ public class HomeDiscoveryFrag2 extends BaseFragment {
                                     pagerHeader.setAdapter(new HeaderAdapter(bean.getObject().getMenuList().get(0).getDicoverImgs()));
                                     ci.setViewPager(pagerHeader);
                                 }
-                                viewPager.setAdapter(new ContentAdapter(getActivity().getSupportFragmentManager(), bean.getObject().getMenuList()));
+                                viewPager.setAdapter(new ContentAdapter(getChildFragmentManager(), bean.getObject().getMenuList()));
                                 tabs.setViewPager(viewPager);
                                 scrollableLayout.setCurrentScrollableContainer(fragments.get(0));
                                 viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
