@@ -88,7 +88,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         qiImg = (ImageView)headView.findViewById(R.id.qi_img);
         baList.addHeaderView(headView);
 
-        baList.setAdapter(new HompageListAdapter(getActivity(), showAct));
+        baList.setAdapter(adapter);
 
 
 
