@@ -83,6 +83,9 @@ public class InviteOrderFragment extends BaseFragment implements AdapterView.OnI
         HttpUtils.post("https://api.example/shop/" + "accountFront/findMyOrderInfo", map, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null || refreshView == null) {
+                    return;
+                }
                 if (flag) {
                     refreshView.refreshFinish(0);
                     refreshView.loadmoreFinish(0);
@@ -112,7 +115,14 @@ public class InviteOrderFragment extends BaseFragment implements AdapterView.OnI
 
             @Override
             public void onError() {
-
+                if (page > 0) {
+                    page--;
+                }
+                if (flag && refreshView != null) {
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                }
+                showToast("服务器异常");
             }
         });
     }
