@@ -79,6 +79,7 @@ public class LightLifeFragment extends BaseFragment implements AdapterView.OnIte
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 DiscoveryTypeBean.ObjectEntity bean = dataList1.get(position);
                 typeId = bean.getTypeId();
+                page = 0;
                 getDiscoveryData(bean.getTypeId(), false);
             }
         });
@@ -98,6 +99,7 @@ public class LightLifeFragment extends BaseFragment implements AdapterView.OnIte
                             if (bean.isResult()) {
                                 dataList1.addAll(bean.getObject());
                                 if (bean.getObject().size() > 0) {
+                                    typeId = bean.getObject().get(0).getTypeId();
                                     getDiscoveryData(bean.getObject().get(0).getTypeId(), false);
                                 }
 
@@ -119,7 +121,7 @@ public class LightLifeFragment extends BaseFragment implements AdapterView.OnIte
                     @Override
                     public void onResponse(String response) {
                         Log.v("hb", "根据分类id查看的结果:" + response);
-                        if (flag) {
+                        if (flag && refreshView != null) {
                             refreshView.loadmoreFinish(0);
                             refreshView.refreshFinish(0);
                         }
