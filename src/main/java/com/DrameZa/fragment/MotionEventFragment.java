@@ -77,7 +77,7 @@ public class MotionEventFragment extends BaseFragment implements AdapterView.OnI
 
                         Log.v("hb", "动态的结果:" + response);
 
-                        if (flag) {
+                        if (flag && refreshView != null) {
                             refreshView.loadmoreFinish(0);
                             refreshView.refreshFinish(0);
                         }
