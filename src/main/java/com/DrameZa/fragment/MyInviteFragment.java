@@ -121,6 +121,7 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
                         if (bean.getObject().getPageBean().getRecordList() != null) {
                             if (bean.getObject().getPageBean().getRecordList().size() == 0) {
                                 tvTip.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 tvTip.setVisibility(View.GONE);
                                 tvCount.setText("共:" + bean.getObject().getAllCount() + "人");
@@ -150,6 +151,9 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
             @Override
             public void onSuccess(String s) {
                 Log.v("hb", "我的邀请人结果:" + s);
+                if (getActivity() == null || refreshView == null) {
+                    return;
+                }
                 if (flag) {//下拉刷新或上拉加载
                     refreshView.refreshFinish(0);
                     refreshView.loadmoreFinish(0);
@@ -162,6 +166,7 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
                             dataList.clear();
                             if (bean.getObject().getPageBean().getRecordList().size() == 0) {
                                 tvTip.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                                 return;
                             }
                         }
@@ -175,6 +180,13 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
 
             @Override
             public void onError() {
+                if (flag && refreshView != null) {//下拉刷新或上拉加载
+                    refreshView.refreshFinish(0);
+                    refreshView.loadmoreFinish(0);
+                }
+                if (flag && page > 0) {
+                    page--;
+                }
                 showToast("服务器异常");
             }
         });
