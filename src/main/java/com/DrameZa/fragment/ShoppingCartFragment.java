@@ -191,8 +191,11 @@ public class ShoppingCartFragment extends BaseFragment {
 
                 Log.v("hb", "结果:" + response);
                 Log.d("SEE_SHOPPING_CART", response);
-                ShoppingCartBean bean = activity.gs.fromJson(response, ShoppingCartBean.class);
                 if (response.startsWith("{")) {
+                    ShoppingCartBean bean = activity.gs.fromJson(response, ShoppingCartBean.class);
+                    if (total_price == null) {
+                        return;
+                    }
                     if (bean.isResult()) {
                         dataList.clear();
                         Log.v("hb", bean.getObject().getAmount());
@@ -202,6 +205,8 @@ public class ShoppingCartFragment extends BaseFragment {
                         if (bean.getObject().getCardItemList().size() != 0) {
                             shoppingListView.setVisibility(View.VISIBLE);
                             llEmpty.setVisibility(View.GONE);
+                            title_right_text.setClickable(true);
+                            select_all.setClickable(true);
                             select_all.setChecked(true);
 
                             dataList.addAll(bean.getObject().getCardItemList());
@@ -739,6 +744,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 @Override
                 public void onError() {
                     showToast("服务器异常");
+                    activity.dismissProgressDialog();
                     
                 }
             });
