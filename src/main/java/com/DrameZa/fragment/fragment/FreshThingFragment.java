@@ -99,7 +99,9 @@ public class FreshThingFragment extends HeaderViewPagerFragment implements XList
     @Override
     public void onResume() {
         super.onResume();
-        listView.setVisibility(View.GONE);
+        if (dataList.isEmpty()) {
+            listView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -129,6 +131,9 @@ public class FreshThingFragment extends HeaderViewPagerFragment implements XList
                     listView.stopRefresh();
                     listView.stopLoadMore();
                     BaseActivity baseActivity = (BaseActivity) getActivity();
+                    if (baseActivity == null) {
+                        return;
+                    }
                     com.DrameZa.bean.DiscoveryBean bean = baseActivity.gs.fromJson(response, DiscoveryBean.class);
                     if (bean.isResult()) {
                         if (pageNum == 0) {
@@ -144,6 +149,11 @@ public class FreshThingFragment extends HeaderViewPagerFragment implements XList
 
                 @Override
                 public void onError() {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
+                    if (pageNum > 0) {
+                        pageNum--;
+                    }
                     Toast.makeText(getContext(), "服务器异常", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -159,6 +169,9 @@ public class FreshThingFragment extends HeaderViewPagerFragment implements XList
                     public void onResponse(String response) {
                         Log.v("hb", "足球相关:" + response);
                         BaseActivity baseActivity = (BaseActivity) getActivity();
+                        if (baseActivity == null) {
+                            return;
+                        }
                         if (response.startsWith("{")) {
                             FootballBean bean = baseActivity.gs.fromJson(response, FootballBean.class);
                             if (bean.isResult()) {
