@@ -101,10 +101,13 @@ public class ExperienceCardOrderActivity extends BaseActivity {
                 Log.v("hb","结果="+result);
                 if (bean.isResult()) {
                     if (bean.getObject().getAddresses().size() > 0) {
-                        llNamePhone.setVisibility(View.VISIBLE);
+                        addressId = null;
+                        llNamePhone.setVisibility(View.GONE);
+                        tvAddress.setText("请填写收货地址");
                         for (AddressListBean.ObjectEntity.AddressesEntity addressBean : bean.getObject().getAddresses()) {
                             if (addressBean.getIsdefault().equals("y")) {
                                 addressId = addressBean.getAddressId();
+                                llNamePhone.setVisibility(View.VISIBLE);
                                 tvName.setText(addressBean.getReceiveName());
                                 tvPhone.setText(addressBean.getTelephone());
                                 tvAddress.setText(addressBean.getAddressName());
