@@ -301,6 +301,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                dismissProgressDialog();
                 showToast("服务器异常");
             }
         });
