@@ -57,6 +57,8 @@ public class AddressTest extends OrderTestCase {
         ((WheelView) field(add, "mViewArea")).setCurrentItem(1);
         ((View) field(add, "contentView")).findViewById(R.id.tv_finished).performClick();
         assertEquals("广东省深圳市南山区", text(add, R.id.tv_select_address));
+        click(add, R.id.ll_select); // opened again and closed: the region chosen stays
+        ((View) field(add, "contentView")).findViewById(R.id.tv_close).performClick();
         click(add, R.id.bt_save_address);
         idleUntil(() -> "请输入正确的手机号".equals(lastToast()));
         type(add, R.id.et_phone, "13700000007");
@@ -70,6 +72,7 @@ public class AddressTest extends OrderTestCase {
         row(list, 2).findViewById(R.id.tv_edit).performClick();
         EditAddressActivity edit = open(nextStarted((ManageAddressActivity) list.getContext()));
         assertEquals("王五", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("广东省深圳市南山区", text(edit, R.id.tv_select_address));
         type(edit, R.id.tv_detail_address, "科技园2号");
         click(edit, R.id.bt_save_address);
         idleUntil(edit::isFinishing);
