@@ -245,6 +245,9 @@ public class UserCentreTest extends AppTestCase {
         type(bind, R.id.edit_shenfenzheng_code, "110105199001011232");
         type(bind, R.id.edit_card_local, "北京");
         type(bind, R.id.edit_card_phone_number, "13800000001");
+        type(bind, R.id.edit_yanzhengma, "123456");
+        click(bind, R.id.bind_commit);
+        assertEquals("请先获取验证码", lastToast());
         click(bind, R.id.bind_get_code);
         idleUntil(() -> BackendServer.codeFor("13800000001") != null);
         settle();
