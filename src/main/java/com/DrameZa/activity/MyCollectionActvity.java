@@ -101,6 +101,8 @@ public class MyCollectionActvity extends BaseActivity implements PullToRefreshLa
 
             @Override
             public void onError() {
+                refreshView.loadmoreFinish(0);
+                refreshView.refreshFinish(0);
                 showToast("服务器异常");
             }
         });
