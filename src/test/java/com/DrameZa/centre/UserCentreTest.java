@@ -152,6 +152,14 @@ public class UserCentreTest extends AppTestCase {
         Activity again = launch(MyCouponsActivity.class, a.getIntent());
         waitRows(again, R.id.lv_coupon, 3);
         assertEquals("￥15.00|[通用券]|满150可用|多次券||0|45|", row(again, R.id.lv_coupon, 0));
+        // back on the screen from another one, the tab chosen (已使用) keeps its list
+        ActivityController<MyCouponsActivity> c = Robolectric.buildActivity(MyCouponsActivity.class, a.getIntent()).setup();
+        waitRows(c.get(), R.id.lv_coupon, 3);
+        click(c.get(), R.id.ll_used);
+        idleUntil(() -> rows(c.get(), R.id.lv_coupon) == 1);
+        c.pause().resume();
+        settle();
+        assertEquals(1, rows(c.get(), R.id.lv_coupon));
     }
 
     @Test
