@@ -18,10 +18,12 @@ import android.widget.ListView;
 import com.DrameZa.R;
 import com.DrameZa.activity.EditAddressActivity;
 import com.DrameZa.activity.ManageAddressActivity;
+import com.DrameZa.bean.AddressListBean;
 import com.DrameZa.views.widget.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: list, add (region from the wheel), edit, set default and delete addresses. */
 public class AddressTest extends OrderTestCase {
@@ -89,6 +91,17 @@ public class AddressTest extends OrderTestCase {
         idleUntil(() -> "删除成功".equals(lastToast()));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(2, list().getAdapter().getCount());
+
+        // the rest deleted elsewhere (another device): back on the screen, none is listed
+        ActivityController<ManageAddressActivity> c = Robolectric.buildActivity(ManageAddressActivity.class, new Intent()).setup();
+        ListView shown = (ListView) c.get().findViewById(R.id.lv_address);
+        idleUntil(() -> shown.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++)
+            call("questionFront/deleteAddresses", "accountId", "10001", "addressId",
+                    ((AddressListBean.ObjectEntity.AddressesEntity) shown.getAdapter().getItem(i)).getAddressId());
+        c.pause().resume();
+        idleUntil(() -> "暂无收货地址,赶紧新建吧!".equals(lastToast()));
+        assertEquals(0, shown.getAdapter().getCount());
     }
 
     /** The phone's address book, as the contacts provider answers. */
