@@ -255,6 +255,11 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("我赞过的", text(pr, R.id.title_name));
         ListView lp = (ListView) pr.findViewById(R.id.lv_collection);
         idleUntil(() -> rows(lp, R.id.tv_title).equals(Arrays.asList("周末去爬山", "新买的耳机", "晨跑打卡", "今日穿搭")));
+        // the joined tab shows none of one's own posts, also after coming back to the profile
+        click(me, R.id.ll_my_join);
+        idleUntil(() -> me.findViewById(R.id.ll_all_join).getVisibility() == View.VISIBLE);
+        resume(me);
+        assertEquals(0, rows(mine, R.id.tv_title).size());
         // a long press on the background picks a new one, which is uploaded and kept
         me.findViewById(R.id.imageView).performLongClick();
         Intent pick = nextStarted(me);
