@@ -79,7 +79,7 @@ public class AllZanListAdapter extends MyBaseAdapter<AllZanBean.ObjectEntity.Acc
                     context.startActivity(i);
                 } else {
                     //判断按钮状态
-                    if (bean.getIfAttention().equals("0")) {
+                    if ("0".equals(bean.getIfAttention())) {
                         follow(bean);
                     } else {
                         cancelFollow(bean);
