@@ -256,7 +256,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
                 }else {
-                    if (bean.getIfAttention().equals("0")) {
+                    if ("0".equals(bean.getIfAttention())) {
                         follow(bean);
                     } else {
                         cancelFollow(bean);
