@@ -162,7 +162,7 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
             String money = itemList.get(position).getTotalAmount();
             if (money != null && (!money.equals(""))) {
                 double pMoney;
-                if (itemList.get(position).getFee() != null) {
+                if (itemList.get(position).getFee() != null && !itemList.get(position).getFee().equals("")) {
                     double f = Double.parseDouble(itemList.get(position).getFee());
                     double m = Double.parseDouble(money);
                     pMoney = f + m;
@@ -201,7 +201,7 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
             String money = itemList.get(position).getTotalAmount();
             if (money != null && (!money.equals(""))) {
                 double pMoney;
-                if (itemList.get(position).getFee() != null) {
+                if (itemList.get(position).getFee() != null && !itemList.get(position).getFee().equals("")) {
                     double f = Double.parseDouble(itemList.get(position).getFee());
                     double m = Double.parseDouble(money);
                     pMoney = f + m;
@@ -249,7 +249,7 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
             String money = itemList.get(position).getTotalAmount();
             if (money != null && (!money.equals(""))) {
                 String fee = itemList.get(position).getFee();
-                double pMoney = Double.parseDouble(money) + (fee == null ? 0 : Double.parseDouble(fee));
+                double pMoney = Double.parseDouble(money) + (fee == null || fee.equals("") ? 0 : Double.parseDouble(fee));
                 hoderdaifauhuo.shangpin_price.setText("￥" + new DecimalFormat("#0.00").format(pMoney));
             }
             hoderdaifauhuo.test_layout_add.removeAllViews();
@@ -299,7 +299,7 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
             String money = itemList.get(position).getTotalAmount();
             if (money != null && (!money.equals(""))) {
                 double pMoney;
-                if (itemList.get(position).getFee() != null) {
+                if (itemList.get(position).getFee() != null && !itemList.get(position).getFee().equals("")) {
                     double f = Double.parseDouble(itemList.get(position).getFee());
                     double m = Double.parseDouble(money);
                     pMoney = f + m;
@@ -474,7 +474,7 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
                     if (bean.isResult()) {
                         String money = itemList.get(position).getTotalAmount();//需要支付的金额
                         String fee = itemList.get(position).getFee();//快递费
-                        double totalMoney = Double.parseDouble(money) + (fee != null ? Double.parseDouble(fee) : 0);
+                        double totalMoney = Double.parseDouble(money) + (fee != null && !fee.equals("") ? Double.parseDouble(fee) : 0);
                         Intent intent1 = new Intent(context, PayActivity.class);
                         intent1.putExtra("bean", bean.getObject());
                         intent1.putExtra("money", totalMoney);
