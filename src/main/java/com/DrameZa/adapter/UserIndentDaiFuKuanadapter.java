@@ -71,7 +71,7 @@ public class UserIndentDaiFuKuanadapter extends MyBaseAdapter<UserIndtentAllBean
         String money = itemList.get(position).getTotalAmount();
         if (money != null && !money.equals("")) {
             double pMoney = Double.parseDouble(money);
-            if (itemList.get(position).getFee() != null) {
+            if (itemList.get(position).getFee() != null && !itemList.get(position).getFee().equals("")) {
                 pMoney += Double.parseDouble(itemList.get(position).getFee());
             }
             hoderdaifukuan.shangpin_price.setText("￥" + new DecimalFormat("#0.00").format(pMoney));
@@ -121,7 +121,7 @@ public class UserIndentDaiFuKuanadapter extends MyBaseAdapter<UserIndtentAllBean
                     } else {
                         String fee = itemList.get(position).getFee();
                         intent = new Intent(context, PayActivity.class);
-                        intent.putExtra("money", Double.parseDouble(itemList.get(position).getTotalAmount()) + (fee != null ? Double.parseDouble(fee) : 0));
+                        intent.putExtra("money", Double.parseDouble(itemList.get(position).getTotalAmount()) + (fee != null && !fee.equals("") ? Double.parseDouble(fee) : 0));
                     }
                     intent.putExtra("bean", bean.getObject());
                     context.startActivity(intent);
