@@ -54,7 +54,7 @@ public class UserIndentDaiFaHuoadapter extends MyBaseAdapter<UserIndtentAllBean.
         String money = itemList.get(position).getTotalAmount();
         String fee = itemList.get(position).getFee();
         if (money != null && !money.equals("")) {
-            hoderdaifauhuo.shangpin_price.setText("￥" + new DecimalFormat("#0.00").format(Double.parseDouble(money) + (fee == null ? 0 : Double.parseDouble(fee))));
+            hoderdaifauhuo.shangpin_price.setText("￥" + new DecimalFormat("#0.00").format(Double.parseDouble(money) + (fee == null || fee.equals("") ? 0 : Double.parseDouble(fee))));
         }
         hoderdaifauhuo.test_layout_add.removeAllViews();
         for (UserIndtentAllBean.ObjectEntity.RecordListEntity.OrderItemListEntity item : itemList.get(position).getOrderItemList()) {
