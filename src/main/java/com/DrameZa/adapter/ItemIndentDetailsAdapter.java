@@ -52,6 +52,8 @@ public class ItemIndentDetailsAdapter extends MyBaseAdapter<IndentDetailsBean.Ob
         hoder.show_item_price.setText("￥" + itemList.get(position).getPrice());
         if (itemList.get(position).getProductPropertyName() != null) {
             hoder.tvStandard.setText(itemList.get(position).getProductPropertyName());
+        } else {
+            hoder.tvStandard.setText("");
         }
 
         return convertView;
