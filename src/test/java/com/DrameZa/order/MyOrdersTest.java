@@ -11,6 +11,7 @@ import com.DrameZa.activity.IndentDetailsActivity;
 import com.DrameZa.activity.PayActivity;
 import com.DrameZa.activity.UserIndentActivity;
 import com.DrameZa.activity.VipCardPayActivity;
+import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +72,18 @@ public class MyOrdersTest extends OrderTestCase {
         loginAs("10002", "13800000002", "654321"); // a paid order with freight waiting for shipment, on both tabs
         assertEquals("￥89.00", rowText(tab(3), 0, R.id.item_indent_zonggong_price_daifahuo));
         assertEquals("￥89.00", rowText(tab(0), 1, R.id.item_indent_zonggong_price_daifahuo));
+    }
+
+    @Test
+    public void tabTappedAgainAfterLoadMoreShowsItsFirstPage() throws Exception {
+        loginAs("10001", "13800000001", "123456");
+        ListView all = tab(0);
+        UserIndentActivity screen = (UserIndentActivity) all.getContext();
+        ((PullToRefreshLayout) screen.findViewById(R.id.refresh_view)).autoLoad();
+        idleUntil(() -> count(all) == 6);
+        screen.findViewById(R.id.quanbu).performClick();
+        settle();
+        assertEquals(4, count(all));
     }
 
     @Test
