@@ -147,6 +147,9 @@ public class HomeClassifyFragment extends BaseFragment implements View.OnClickLi
                         second_classify_list = new ArrayList<>();
                         secondAdapter = new SecondClassifyAdapter(getActivity(), second_classify_list);
                         gvSecondaryClassify.setAdapter(secondAdapter);
+                        if (first_classify_list.isEmpty()) {
+                            return;
+                        }
                         if (bean.getObject().getCatalogs().get(0).getCatalogName().equals("礼品卡")) {
                             ivExperienceCard.setVisibility(View.VISIBLE);
                             experienceCataId = bean.getObject().getCatalogs().get(0).getCatalogId();
