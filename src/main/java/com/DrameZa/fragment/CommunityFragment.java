@@ -136,6 +136,9 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
+                        if(refreshView==null){
+                            return;
+                        }
                         if(flag1){
                             refreshView.loadmoreFinish(0);
                             refreshView.refreshFinish(0);
