@@ -228,6 +228,12 @@ public class ShopJobsTest extends ShopTestCase {
         settle();
         click(m, R.id.balance);
         idleUntil(() -> "删除成功".equals(lastToast()) && m.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        // goods put in the emptied cart: on coming back, it can be edited and selected again
+        new URL(System.getProperty("server") + "/app/cartFront/addToCart?accountId=10001&productId=334439088160774&skuId=3344390881607741").openStream().close();
+        backToMain();
+        idleUntil(() -> rows(cart, R.id.goods_description).equals(asList("全棉四件套")));
+        assertTrue(m.findViewById(R.id.title_right_text).isClickable());
+        assertTrue(m.findViewById(R.id.select_all).isClickable());
     }
 
     @Test
