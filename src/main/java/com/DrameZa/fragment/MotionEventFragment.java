@@ -21,6 +21,7 @@ import com.DrameZa.bean.MotionEventBean;
 import com.DrameZa.okhttp.callback.StringCallback;
 import com.DrameZa.okhttp.utils.OkHttpUtils;
 import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +94,17 @@ public class MotionEventFragment extends BaseFragment implements AdapterView.OnI
 
                                 adapter.notifyDataSetChanged();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        if (flag && refreshView != null) {
+                            refreshView.loadmoreFinish(0);
+                            refreshView.refreshFinish(0);
+                        }
+                        if (page > 0) {
+                            page--;
                         }
                     }
                 });
