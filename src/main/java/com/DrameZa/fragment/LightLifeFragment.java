@@ -25,6 +25,7 @@ import com.DrameZa.okhttp.callback.StringCallback;
 import com.DrameZa.okhttp.utils.OkHttpUtils;
 import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 import com.DrameZa.views.PulltoRefreshGridview.PullableListView;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +137,17 @@ public class LightLifeFragment extends BaseFragment implements AdapterView.OnIte
                                 dataList2.addAll(bean.getObject());
                                 adapter.notifyDataSetChanged();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        if (flag && refreshView != null) {
+                            refreshView.loadmoreFinish(0);
+                            refreshView.refreshFinish(0);
+                        }
+                        if (page > 0) {
+                            page--;
                         }
                     }
                 });
