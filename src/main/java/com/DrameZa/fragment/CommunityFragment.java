@@ -29,6 +29,7 @@ import com.DrameZa.utils.L;
 import com.DrameZa.views.ListViewForScrollView;
 import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 import com.DrameZa.views.PulltoRefreshGridview.PullableScrollView;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +169,17 @@ public class CommunityFragment extends BaseFragment implements AdapterView.OnIte
                                 }
 
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        if(flag1 && refreshView!=null){
+                            refreshView.loadmoreFinish(0);
+                            refreshView.refreshFinish(0);
+                        }
+                        if(page>0){
+                            page--;
                         }
                     }
                 });
