@@ -80,7 +80,7 @@ public class photolvdapter extends BaseAdapter {
         } else {
             //进行优化，添加的holder
             int num = arg0 - 1;
-            if (arg1 == null) {
+            if (arg1 == null || !(arg1.getTag() instanceof Holder)) {
                 arg1 = LayoutInflater.from(act).inflate(R.layout.imgsitem, null);
                 holder = new Holder();
                 holder.imageView = (ImageView) arg1.findViewById(R.id.imageView1);
@@ -89,8 +89,7 @@ public class photolvdapter extends BaseAdapter {
                 arg1.setTag(holder);
                 holderlist.add(arg1);
             } else {
-                holder = (Holder) holderlist.get(num).getTag();
-                arg1 = (View) holderlist.get(num);
+                holder = (Holder) arg1.getTag();
             }
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(weight, weight);
@@ -107,6 +106,7 @@ public class photolvdapter extends BaseAdapter {
 
     public void setNewData(ArrayList<String> list) {
         this.listfile = list;
+        this.data = list;
         this.bitmaps = new Bitmap[listfile.size()];
     }
 
