@@ -63,7 +63,7 @@ public class TopicDetailActivity extends BaseActivity implements
     List<TopicListBean.ObjectEntity.ConversationCommentEntity> dataList;
     public int type = 0;//0：评论
     TopicListAdapter adapter;
-    int page, height = 0, wide = 0;
+    public int page, height = 0, wide = 0;
     @Bind(R.id.title_left_img)
     ImageView titleLeftImg;
     @Bind(R.id.title_name)

@@ -235,6 +235,7 @@ public class TopicListAdapter extends MyBaseAdapter<TopicListBean.ObjectEntity.C
 							if (bean.result) {
 								etContent.setText("");
 								((TopicDetailActivity) context).showToast(bean.message);
+								((TopicDetailActivity) context).page = 0;
 								((TopicDetailActivity) context).getData(false);
 								((TopicDetailActivity) context).hintKbTwo();
 								((TopicDetailActivity) context).type = 0;
