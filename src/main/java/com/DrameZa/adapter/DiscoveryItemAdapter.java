@@ -188,7 +188,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
             holder.content.setMovementMethod(LinkMovementMethod.getInstance());
             holder.content.setText(addClickablePart(bean, likeUsers, bean.getContent()), TextView.BufferType.SPANNABLE);
         } else {
-            holder.content.setText(Html.fromHtml(bean.getContent()));
+            holder.content.setText(bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()));
         }
 
         holder.more.setOnClickListener(new View.OnClickListener() {
@@ -646,7 +646,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
             // title标题
             oks.setTitle(bean.getTitle());
             // text是分享文本，最多取前50个字符
-            String content = Html.fromHtml(bean.getContent()).toString();
+            String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
             String content2;
             if (content.length() > 50) {
                 content2 = content.substring(0, 50);
@@ -698,7 +698,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
             OnekeyShare oks = new OnekeyShare();
             // title标题
             oks.setTitle(bean.getTitle());
-            String content = Html.fromHtml(bean.getContent()).toString();
+            String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
             String content2;
             if (content.length() > 50) {
                 content2 = content.substring(0, 50);
@@ -742,7 +742,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
     private void shareSinaWeibo(DiscoveryBean.ObjectEntity.PostsListEntity bean) {
         OnekeyShare oks = new OnekeyShare();
         oks.setTitle(bean.getTitle());
-        String content = Html.fromHtml(bean.getContent()).toString();
+        String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
         String content2;
         if (content.length() > 50) {
             content2 = content.substring(0, 50);
@@ -783,7 +783,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
         // 设置分享标题
         sp.setTitle(bean.getTitle());
         // 设置分享内容
-        String content = Html.fromHtml(bean.getContent()).toString();
+        String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
         String content2;
         if (content.length() > 50) {
             content2 = content.substring(0, 50);
