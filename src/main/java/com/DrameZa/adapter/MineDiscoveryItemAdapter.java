@@ -308,7 +308,7 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
         } else {
             OnekeyShare oks = new OnekeyShare();
             oks.setTitle(bean.getTitle());
-            String content = Html.fromHtml(bean.getContent()).toString();
+            String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
             if (content.length() > 50) {
                 content = content.substring(0, 50);
             }
@@ -354,7 +354,7 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
         } else {
             OnekeyShare oks = new OnekeyShare();
             oks.setTitle(bean.getTitle());
-            String content = Html.fromHtml(bean.getContent()).toString();
+            String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
             if (content.length() > 50) {
                 content = content.substring(0, 50);
             }
@@ -490,7 +490,7 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
         QQ.ShareParams sp = new QQ.ShareParams();
         sp.setShareType(4);
         sp.setTitle(bean.getTitle());
-        String content = Html.fromHtml(bean.getContent()).toString();
+        String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
         if (content.length() > 50) {
             content = content.substring(0, 50);
         }
