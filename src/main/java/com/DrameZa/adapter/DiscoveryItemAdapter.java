@@ -450,7 +450,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
                         baseActivity.showToast("点赞成功");
                         item.setIfPraise("1");
                         String back2 = item.getBak2();
-                        item.setBak2((Integer.parseInt(back2) + 1) + "");
+                        item.setBak2(((back2 == null ? 0 : Integer.parseInt(back2)) + 1) + "");
                         notifyDataSetChanged();
                     } else {
                         baseActivity.showToast(bean.message);
