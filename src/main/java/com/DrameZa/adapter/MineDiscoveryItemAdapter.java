@@ -227,7 +227,7 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
                         baseActivity.showToast("点赞成功");
                         bean.setIfPraise("1");
                         String back2 = bean.getBak2();
-                        bean.setBak2(Integer.parseInt(back2) + 1 + "");
+                        bean.setBak2((back2 == null ? 0 : Integer.parseInt(back2)) + 1 + "");
                         notifyDataSetChanged();
                     } else {
                         baseActivity.showToast(baseBean.message);
