@@ -103,7 +103,7 @@ public class HomeDiscoveryFrag2 extends BaseFragment {
                 freshThingFragment.dataList.get(position).setIfPraise("1");
                 //点赞数+=1
                 freshThingFragment.dataList.get(position).setBak2(
-                        Integer.parseInt(freshThingFragment.dataList.get(position).getBak2()) + 1 + "");
+                        (freshThingFragment.dataList.get(position).getBak2() == null ? 0 : Integer.parseInt(freshThingFragment.dataList.get(position).getBak2())) + 1 + "");
                 break;
             case 4:
                 // 删除帖子
