@@ -470,6 +470,10 @@ public class UserIndentAlladapter extends MyBaseAdapter<UserIndtentAllBean.Objec
                 public void onSuccess(String response) {
                     Log.v("hb", response);
                     activity.dismissProgressDialog();
+                    if (!response.startsWith("{")) {
+                        activity.showToast("服务器异常");
+                        return;
+                    }
                     final SaveOrderResultBean bean = activity.gs.fromJson(response, SaveOrderResultBean.class);
                     if (bean.isResult()) {
                         String money = itemList.get(position).getTotalAmount();//需要支付的金额
