@@ -112,6 +112,10 @@ public class UserIndentDaiFuKuanadapter extends MyBaseAdapter<UserIndtentAllBean
             @Override
             public void onSuccess(String response) {
                 activity.dismissProgressDialog();
+                if (!response.startsWith("{")) {
+                    activity.showToast("服务器异常");
+                    return;
+                }
                 SaveOrderResultBean bean = activity.gs.fromJson(response, SaveOrderResultBean.class);
                 if (bean.isResult()) {
                     Intent intent;
