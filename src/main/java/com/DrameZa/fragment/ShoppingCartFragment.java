@@ -527,6 +527,8 @@ public class ShoppingCartFragment extends BaseFragment {
             final ShoppingCartBean.ObjectEntity.CardItemListEntity bean = (ShoppingCartBean.ObjectEntity.CardItemListEntity) getItem(position);
             if (bean.getProductPropertyName() != null && !"".equals(bean.getProductPropertyName())) {
                 holder.standard.setText("规格型号:" + bean.getProductPropertyName());
+            } else {
+                holder.standard.setText("");
             }
             if (bean.getIsActive().equals("y")) {
                 holder.select.setChecked(true);
