@@ -798,7 +798,7 @@ public class ShoppingCartFragment extends BaseFragment {
                                 }
 
                             } else {
-                                bean.setBuyCount(count);
+                                bean.setBuyCount(type == 2 ? count + 1 : count);
                                 notifyDataSetChanged();
 
                                 activity.showToast(bean1.getMessage());
