@@ -21,6 +21,7 @@ import com.DrameZa.base.BaseActivity;
 import com.DrameZa.base.BaseBean;
 import com.DrameZa.bean.CommunityBean;
 import com.DrameZa.okhttp.callback.StringCallback;
+import com.squareup.okhttp.Request;
 import com.DrameZa.okhttp.utils.OkHttpUtils;
 import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 import com.DrameZa.views.PulltoRefreshGridview.PullableListView;
@@ -143,6 +144,14 @@ public class MyTopicActivity extends BaseActivity implements PullToRefreshLayout
 						dataList2.addAll(bean.getObject().getList());
 						adapter.notifyDataSetChanged();
 					}
+				}
+			}
+
+			@Override
+			public void onError(Request request, Exception e) {
+				if (flag) {
+					refreshView.loadmoreFinish(0);
+					refreshView.refreshFinish(0);
 				}
 			}
 		});
