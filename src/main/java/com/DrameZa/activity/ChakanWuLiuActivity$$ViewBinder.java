@@ -15,20 +15,20 @@ public class ChakanWuLiuActivity$$ViewBinder<T extends com.DrameZa.activity.Chak
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
-    target.titleLeftImg = (ImageView) finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
-    view = (View) finder.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
-    target.homeSearch = (EditText) finder.castView(view, R.id.home_search, "field 'homeSearch'");
-    view = (View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
-    target.titleName = (TextView) finder.castView(view, R.id.title_name, "field 'titleName'");
-    view = (View) finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
-    target.titleRightText = (TextView) finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
-    view = (View) finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
-    target.titleRightImg = (ImageView) finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
-    view = (View) finder.findRequiredView(source, R.id.id_title, "field 'idTitle'");
-    target.idTitle = (LinearLayout) finder.castView(view, R.id.id_title, "field 'idTitle'");
-    view = (View) finder.findRequiredView(source, R.id.wv_wuliu, "field 'wvWuliu'");
-    target.wvWuliu = (WebView) finder.castView(view, R.id.wv_wuliu, "field 'wvWuliu'");
+    view = finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
+    target.titleLeftImg = finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
+    view = finder.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
+    target.homeSearch = finder.castView(view, R.id.home_search, "field 'homeSearch'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
+    target.titleRightText = finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
+    view = finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
+    target.titleRightImg = finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
+    view = finder.findRequiredView(source, R.id.id_title, "field 'idTitle'");
+    target.idTitle = finder.castView(view, R.id.id_title, "field 'idTitle'");
+    view = finder.findRequiredView(source, R.id.wv_wuliu, "field 'wvWuliu'");
+    target.wvWuliu = finder.castView(view, R.id.wv_wuliu, "field 'wvWuliu'");
   }
 
   @Override

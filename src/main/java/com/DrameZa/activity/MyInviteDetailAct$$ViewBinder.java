@@ -13,32 +13,32 @@ import com.DrameZa.R;
 public class MyInviteDetailAct$$ViewBinder<T extends com.DrameZa.activity.MyInviteDetailAct> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
-    target.titleLeftImg = (ImageView) finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
-    view = (View) finder.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
-    target.homeSearch = (EditText) finder.castView(view, R.id.home_search, "field 'homeSearch'");
-    view = (View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
-    target.titleName = (TextView) finder.castView(view, R.id.title_name, "field 'titleName'");
-    view = (View) finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
-    target.titleRightText = (TextView) finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
-    view = (View) finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
-    target.titleRightImg = (ImageView) finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
-    view = (View) finder.findRequiredView(source, R.id.id_title, "field 'idTitle'");
-    target.idTitle = (LinearLayout) finder.castView(view, R.id.id_title, "field 'idTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_invite_list, "field 'tvInviteList'");
-    target.tvInviteList = (TextView) finder.castView(view, R.id.tv_invite_list, "field 'tvInviteList'");
-    view = (View) finder.findRequiredView(source, R.id.indicator_1, "field 'indicator1'");
+    view = finder.findRequiredView(source, R.id.title_left_img, "field 'titleLeftImg'");
+    target.titleLeftImg = finder.castView(view, R.id.title_left_img, "field 'titleLeftImg'");
+    view = finder.findRequiredView(source, R.id.home_search, "field 'homeSearch'");
+    target.homeSearch = finder.castView(view, R.id.home_search, "field 'homeSearch'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.title_right_text, "field 'titleRightText'");
+    target.titleRightText = finder.castView(view, R.id.title_right_text, "field 'titleRightText'");
+    view = finder.findRequiredView(source, R.id.title_right_img, "field 'titleRightImg'");
+    target.titleRightImg = finder.castView(view, R.id.title_right_img, "field 'titleRightImg'");
+    view = finder.findRequiredView(source, R.id.id_title, "field 'idTitle'");
+    target.idTitle = finder.castView(view, R.id.id_title, "field 'idTitle'");
+    view = finder.findRequiredView(source, R.id.tv_invite_list, "field 'tvInviteList'");
+    target.tvInviteList = finder.castView(view, R.id.tv_invite_list, "field 'tvInviteList'");
+    view = finder.findRequiredView(source, R.id.indicator_1, "field 'indicator1'");
     target.indicator1 = view;
-    view = (View) finder.findRequiredView(source, R.id.ll_invite_list, "field 'llInviteList'");
-    target.llInviteList = (LinearLayout) finder.castView(view, R.id.ll_invite_list, "field 'llInviteList'");
-    view = (View) finder.findRequiredView(source, R.id.tv_order_list, "field 'tvOrderList'");
-    target.tvOrderList = (TextView) finder.castView(view, R.id.tv_order_list, "field 'tvOrderList'");
-    view = (View) finder.findRequiredView(source, R.id.indicator_2, "field 'indicator2'");
+    view = finder.findRequiredView(source, R.id.ll_invite_list, "field 'llInviteList'");
+    target.llInviteList = finder.castView(view, R.id.ll_invite_list, "field 'llInviteList'");
+    view = finder.findRequiredView(source, R.id.tv_order_list, "field 'tvOrderList'");
+    target.tvOrderList = finder.castView(view, R.id.tv_order_list, "field 'tvOrderList'");
+    view = finder.findRequiredView(source, R.id.indicator_2, "field 'indicator2'");
     target.indicator2 = view;
-    view = (View) finder.findRequiredView(source, R.id.ll_order_list, "field 'llOrderList'");
-    target.llOrderList = (LinearLayout) finder.castView(view, R.id.ll_order_list, "field 'llOrderList'");
-    view = (View) finder.findRequiredView(source, R.id.ll_container, "field 'llContainer'");
-    target.llContainer = (LinearLayout) finder.castView(view, R.id.ll_container, "field 'llContainer'");
+    view = finder.findRequiredView(source, R.id.ll_order_list, "field 'llOrderList'");
+    target.llOrderList = finder.castView(view, R.id.ll_order_list, "field 'llOrderList'");
+    view = finder.findRequiredView(source, R.id.ll_container, "field 'llContainer'");
+    target.llContainer = finder.castView(view, R.id.ll_container, "field 'llContainer'");
   }
 
   @Override public void unbind(T target) {

@@ -15,15 +15,15 @@ public class HomeDiscoveryFrag2$$ViewBinder<T extends com.DrameZa.fragment.HomeD
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.pagerHeader, "field 'pagerHeader'");
-    target.pagerHeader = (LoopViewPager) finder.castView(view, R.id.pagerHeader, "field 'pagerHeader'");
+    target.pagerHeader = finder.castView(view, R.id.pagerHeader, "field 'pagerHeader'");
     view = finder.findRequiredView(source, R.id.ci, "field 'ci'");
-    target.ci = (CircleIndicator) finder.castView(view, R.id.ci, "field 'ci'");
+    target.ci = finder.castView(view, R.id.ci, "field 'ci'");
     view = finder.findRequiredView(source, R.id.tabs, "field 'tabs'");
-    target.tabs = (PagerSlidingTabStrip) finder.castView(view, R.id.tabs, "field 'tabs'");
+    target.tabs = finder.castView(view, R.id.tabs, "field 'tabs'");
     view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.scrollableLayout, "field 'scrollableLayout'");
-    target.scrollableLayout = (HeaderViewPager) finder.castView(view, R.id.scrollableLayout, "field 'scrollableLayout'");
+    target.scrollableLayout = finder.castView(view, R.id.scrollableLayout, "field 'scrollableLayout'");
   }
 
   @Override public void unbind(T target) {
