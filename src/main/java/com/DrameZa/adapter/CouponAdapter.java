@@ -39,8 +39,8 @@ public class CouponAdapter extends MyBaseAdapter<CouponBean.ObjectEntity.RecordL
             hoder.ll_muti=(LinearLayout) convertView.findViewById(R.id.ll_muti);
             hoder.times=(TextView) convertView.findViewById(R.id.tv_times);
             hoder.used_money=(TextView) convertView.findViewById(R.id.tv_used_money);
-            hoder.line1=(View) convertView.findViewById(R.id.line1);
-            hoder.line2=(View) convertView.findViewById(R.id.line2);
+            hoder.line1=convertView.findViewById(R.id.line1);
+            hoder.line2=convertView.findViewById(R.id.line2);
             convertView.setTag(hoder);
         }else{
             hoder=(ViewHolder) convertView.getTag();

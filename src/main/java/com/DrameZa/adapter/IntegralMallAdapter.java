@@ -81,7 +81,7 @@ public class IntegralMallAdapter extends MyBaseAdapter<IntegralMallBean.ObjectEn
                     @Override
                     public void onSuccess(String response) {
 
-                        ExchangeGoodsResultBean result = ((IntegralMallActivity) activity).gs.fromJson(response, ExchangeGoodsResultBean.class);
+                        ExchangeGoodsResultBean result = activity.gs.fromJson(response, ExchangeGoodsResultBean.class);
                         if (result.isResult()) {
                             activity.showToast("兑换成功");// 刷新积分
                             // 积分文本格式为 "积分:数值"

@@ -165,7 +165,7 @@ public class ShoppingCartAdapter extends MyBaseAdapter<ShoppingCartBean.ObjectEn
                     public void onResponse(String response) {
                         Log.v("hb", "response=" + response);
                         if (response.startsWith("{")){
-                            UpdateCartItemBean bean =((ShoppingCartActivity)activity).gs.fromJson(response,UpdateCartItemBean.class);
+                            UpdateCartItemBean bean =activity.gs.fromJson(response,UpdateCartItemBean.class);
                             if(bean.isResult()){
                                 if (type == 0){
                                 }
@@ -203,7 +203,7 @@ public class ShoppingCartAdapter extends MyBaseAdapter<ShoppingCartBean.ObjectEn
                     @Override
                     public void onResponse(String response) {
                         if (response.startsWith("{")){
-                            AddMinusGoodsBean bean2 = ((ShoppingCartActivity)activity).gs.fromJson(response, AddMinusGoodsBean.class);
+                            AddMinusGoodsBean bean2 = activity.gs.fromJson(response, AddMinusGoodsBean.class);
                             if (bean2.isResult()) {
                                 bean.setIsActive("y");
                                 if (type == 1){

@@ -193,7 +193,7 @@ public class TopicListAdapter extends MyBaseAdapter<TopicListBean.ObjectEntity.C
 							activity.showToast("服务器异常");
 							return;
 						}
-						BaseBean bean = ((TopicDetailActivity) activity).gs.fromJson(response, BaseBean.class);
+						BaseBean bean = activity.gs.fromJson(response, BaseBean.class);
 						if (bean.result) {
 							activity.showToast(bean.message);
 							String count = activity.comment_count.getText().toString().trim();

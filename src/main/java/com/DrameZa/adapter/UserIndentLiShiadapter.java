@@ -144,7 +144,7 @@ public class UserIndentLiShiadapter extends MyBaseAdapter<UserIndtentAllBean.Obj
                 @Override
                 public void onSuccess(String response) {
                     Log.v("hb", "再次购买的response=" + response);
-                    AddCartResultBean bean = ((BaseActivity) activity).gs.fromJson(response, AddCartResultBean.class);
+                    AddCartResultBean bean = activity.gs.fromJson(response, AddCartResultBean.class);
                     if (bean.isResult()) {
                         activity.showToast(bean.getMessage());
                     } else {
@@ -178,7 +178,7 @@ public class UserIndentLiShiadapter extends MyBaseAdapter<UserIndtentAllBean.Obj
                         Log.v("hb", response);
                         activity.dismissProgressDialog();
                         if (response.startsWith("{")) {
-                            SaveOrderResultBean bean = ((BaseActivity) activity).gs.fromJson(response, SaveOrderResultBean.class);
+                            SaveOrderResultBean bean = activity.gs.fromJson(response, SaveOrderResultBean.class);
                             if (bean.isResult()) {
                                 Intent intent = new Intent(context, VipCardPayActivity.class);
                                 intent.putExtra("bean", bean.getObject());
@@ -208,7 +208,7 @@ public class UserIndentLiShiadapter extends MyBaseAdapter<UserIndtentAllBean.Obj
             @Override
             public void onSuccess(String response) {
                 activity.dismissProgressDialog();
-                BaseBean bean = ((BaseActivity) activity).gs.fromJson(response, BaseBean.class);
+                BaseBean bean = activity.gs.fromJson(response, BaseBean.class);
                 if (bean.result) {
                     Toast.makeText(context, "订单删除成功", Toast.LENGTH_SHORT).show();
                     itemList.remove(position);

@@ -233,7 +233,7 @@ public class HomeCenterFragment extends BaseFragment implements View.OnClickList
                 UserInfoBean userMessage = activity.getUserMessage();
                 UserInfo userInfo = activity.getUserInfo();
 
-                mineinfobean mineinfobean = ((MainActivity) activity).gs.fromJson(response, com.DrameZa.bean.mineinfobean.class);
+                mineinfobean mineinfobean = activity.gs.fromJson(response, com.DrameZa.bean.mineinfobean.class);
 
 
                 if (mineinfobean.isResult()) {

@@ -96,7 +96,7 @@ public class LightLifeFragment extends BaseFragment implements AdapterView.OnIte
                     public void onResponse(String response) {
                         Log.v("hb", "发现分类:" + response);
                         if (response.startsWith("{")) {
-                            DiscoveryTypeBean bean = ((MainActivity) activity).gs.fromJson(response, DiscoveryTypeBean.class);
+                            DiscoveryTypeBean bean = activity.gs.fromJson(response, DiscoveryTypeBean.class);
                             if (bean.isResult()) {
                                 dataList1.addAll(bean.getObject());
                                 if (bean.getObject().size() > 0) {
@@ -128,7 +128,7 @@ public class LightLifeFragment extends BaseFragment implements AdapterView.OnIte
                         }
 
                         if (response.startsWith("{")) {
-                            MotionEventBean bean = ((MainActivity) activity).gs.fromJson(response, MotionEventBean.class);
+                            MotionEventBean bean = activity.gs.fromJson(response, MotionEventBean.class);
                             if (bean.isResult()) {
                                 if (page == 0) {
                                     dataList2.clear();

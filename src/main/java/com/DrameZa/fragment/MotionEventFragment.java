@@ -84,7 +84,7 @@ public class MotionEventFragment extends BaseFragment implements AdapterView.OnI
                         }
 
                         if (response.startsWith("{")) {
-                            MotionEventBean bean = ((MainActivity) activity).gs.fromJson(response, MotionEventBean.class);
+                            MotionEventBean bean = activity.gs.fromJson(response, MotionEventBean.class);
                             if (bean.isResult()) {
                                 if (page == 0) {
                                     dataList.clear();

@@ -524,7 +524,7 @@ public class ShoppingCartFragment extends BaseFragment {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            final ShoppingCartBean.ObjectEntity.CardItemListEntity bean = (ShoppingCartBean.ObjectEntity.CardItemListEntity) getItem(position);
+            final ShoppingCartBean.ObjectEntity.CardItemListEntity bean = getItem(position);
             if (bean.getProductPropertyName() != null && !"".equals(bean.getProductPropertyName())) {
                 holder.standard.setText("规格型号:" + bean.getProductPropertyName());
             } else {
