@@ -59,7 +59,7 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
             }
         });
         LinearLayout bar = new LinearLayout(this);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(done);
         GridView grid = new GridView(this);
         grid.setId(android.R.id.list);
@@ -69,7 +69,7 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         showCount();
     }

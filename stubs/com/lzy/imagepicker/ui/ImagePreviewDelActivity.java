@@ -46,7 +46,7 @@ public class ImagePreviewDelActivity extends Activity {
             }
         });
         LinearLayout bar = new LinearLayout(this);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(delete);
         pager = new ViewPager(this);
         pager.setId(android.R.id.list);
@@ -61,7 +61,7 @@ public class ImagePreviewDelActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(pager, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         showTitle();
     }

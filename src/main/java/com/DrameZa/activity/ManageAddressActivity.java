@@ -83,7 +83,7 @@ public class ManageAddressActivity
     {
         this.titleLeftImg.setOnClickListener(this);
         this.titleName.setText("地址管理");
-        this.titleRightImg.setVisibility(4);
+        this.titleRightImg.setVisibility(View.INVISIBLE);
         this.dataList = new ArrayList<>();
         this.adapter = new AddressListAdapter(this, this.dataList);
         this.lvAddress.setAdapter(this.adapter);

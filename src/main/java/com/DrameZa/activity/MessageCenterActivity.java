@@ -96,7 +96,7 @@ public class MessageCenterActivity
 
     private void initView()
     {
-        this.rightImg.setVisibility(8);
+        this.rightImg.setVisibility(View.GONE);
         this.title.setText("消息中心");
         this.goBack.setOnClickListener(this);
         this.refreshView.setOnRefreshListener(this);

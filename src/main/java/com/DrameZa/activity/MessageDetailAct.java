@@ -86,7 +86,7 @@ public class MessageDetailAct
         setContentView(R.layout.activity_message_detail);
         ButterKnife.bind(this);
         this.titleLeftImg.setOnClickListener(this);
-        this.titleRightImg.setVisibility(4);
+        this.titleRightImg.setVisibility(View.INVISIBLE);
         this.titleName.setText("消息详情");
         this.messageId = getIntent().getStringExtra("messageId");
         getMessageDetail();

@@ -472,7 +472,7 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
                             BaseBean bean = gs.fromJson(response, BaseBean.class);
                             if (bean.result) {
                                 showToast(bean.message);
-                                setResult(-1);
+                                setResult(RESULT_OK);
                                 finish();
                             } else {
                                 showToast(bean.message);

@@ -88,10 +88,10 @@ public class RegisterActivity extends BaseActivity {
         openId = getIntent().getStringExtra("openId");
         platType = getIntent().getStringExtra("type");
         if (getIntent().getStringExtra(Constants.REGISTER_TYPE).equals("1")) {
-            type = 1;
+            type = REGISTERPASSWORD;
             registerTitle.setText("注册");
         } else if (getIntent().getStringExtra(Constants.REGISTER_TYPE).equals("2")) {
-            type = 2;
+            type = FINDPASSWOLD;
             registerTitle.setText("找回密码");
         } else {
             type = 3;

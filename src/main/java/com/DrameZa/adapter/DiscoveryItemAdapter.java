@@ -778,7 +778,7 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
 
     private void qqShare(DiscoveryBean.ObjectEntity.PostsListEntity bean) {
         cn.sharesdk.tencent.qq.QQ.ShareParams sp = new QQ.ShareParams();
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
 
         // 设置分享标题
         sp.setTitle(bean.getTitle());

@@ -488,7 +488,7 @@ public class MineDiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.Object
 
     private void qqShare(DiscoveryBean.ObjectEntity.PostsListEntity bean) {
         QQ.ShareParams sp = new QQ.ShareParams();
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(bean.getTitle());
         String content = bean.getContent() == null ? "" : Html.fromHtml(bean.getContent()).toString();
         if (content.length() > 50) {
