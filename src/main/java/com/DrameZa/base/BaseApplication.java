@@ -129,8 +129,7 @@ public class BaseApplication extends Application {
 
     public String getSign()
     {
-        String sign= m_basepreference.get("sign","");
-        return sign;
+        return m_basepreference.get("sign","");
     }
 
     public void  putToken(String token)
@@ -140,8 +139,7 @@ public class BaseApplication extends Application {
 
     public String getToken()
     {
-        String token= m_basepreference.get("token","");
-        return token;
+        return m_basepreference.get("token","");
     }
 
     public void  putTimeStamp(String time_stamp)
@@ -151,7 +149,6 @@ public class BaseApplication extends Application {
 
     public String getTimeStamp()
     {
-        String sign= m_basepreference.get("time_stamp","");
-        return sign;
+        return m_basepreference.get("time_stamp","");
     }
 }

@@ -557,8 +557,7 @@ public class HomeCenterFragment extends BaseFragment implements View.OnClickList
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
             View v = View.inflate(activity, R.layout.item_mine_recycler, null);
-            ViewHolder holder = new ViewHolder(v);
-            return holder;
+            return new ViewHolder(v);
         }
 
         @Override

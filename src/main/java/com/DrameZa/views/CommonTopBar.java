@@ -187,8 +187,8 @@ public class CommonTopBar extends FrameLayout implements View.OnClickListener{
 		txt_right.setText(text3);
 	}
 
-	public void setOnClickCenterSelector (OnClickCenterSelector onClickRightImageListener){
-		this.onClickCenterSelector = onClickRightImageListener;
+	public void setOnClickCenterSelector (OnClickCenterSelector onClickCenterSelector){
+		this.onClickCenterSelector = onClickCenterSelector;
 	}
 	public void setRightToGone(boolean ll_right_img,boolean ll_right_txt){
 		if(ll_right_img){
@@ -229,8 +229,8 @@ public class CommonTopBar extends FrameLayout implements View.OnClickListener{
 		this.onClickRightImageListener = onClickRightImageListener;
 	}
 
-	public void setOnClickSelectImageListener(OnClickSelectImageListener onClickRightImageListener){
-		this.onClickSelectImageListener = onClickRightImageListener;
+	public void setOnClickSelectImageListener(OnClickSelectImageListener onClickSelectImageListener){
+		this.onClickSelectImageListener = onClickSelectImageListener;
 	}
 
 	public void setOnClickRightTxtListener(OnClickRightTxtListener onClickRightTxtListener){

@@ -95,7 +95,6 @@ public class CustomDialog extends Dialog
 	{
 		Resources resources = context.getResources();
 		DisplayMetrics dm = resources.getDisplayMetrics();
-		float mdensity = dm.density;
-		return mdensity;
+		return dm.density;
 	}
 }
