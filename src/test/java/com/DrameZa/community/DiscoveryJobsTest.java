@@ -47,14 +47,14 @@ import java.util.Arrays;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** The community jobs of issue 10, each from MainActivity's discovery tab or the user centre. */
+/** The community jobs, each from MainActivity's discovery tab or the user centre. */
 public class DiscoveryJobsTest extends DiscoveryTestCase {
 
     View feedRow(int i) {
         return feed().adapter.getView(i, null, feed().listView);
     }
 
-    /** Job 1: channels as tabs, each channel's posts, paging, sub-channels, the football page, the banner. */
+    /** Channels as tabs, each channel's posts, paging, sub-channels, the football page, the banner. */
     @Test
     public void browseFeed() throws Exception {
         openDiscovery("10001");
@@ -104,7 +104,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals(1, feed().listView2.getHeaderViewsCount());
     }
 
-    /** Job 1, logged out: the feed shows, but opening or liking a post asks to log in first. */
+    /** Logged out: the feed shows, but opening or liking a post asks to log in first. */
     @Test
     public void loggedOutFeedAsksToLogIn() throws Exception {
         openDiscovery(null);
@@ -117,7 +117,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("0", feed().dataList.get(0).getIfPraise());
     }
 
-    /** Job 2: a feed row opens the post; like, collect, comment and report change the store, the page and the feed row. */
+    /** A feed row opens the post; like, collect, comment and report change the store, the page and the feed row. */
     @Test
     public void postDetail() throws Exception {
         openDiscovery("10003"); // no unread messages: the centre's dot stays off through the like and the collection
@@ -160,7 +160,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("你已经举报过该用户了", lastToast());
     }
 
-    /** Job 2: one's own post is deleted from its page and leaves the feed. */
+    /** One's own post is deleted from its page and leaves the feed. */
     @Test
     public void deleteOwnPost() throws Exception {
         openDiscovery("10001");
@@ -177,7 +177,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         idleUntil(() -> feedTitles().equals(Arrays.asList("周末去爬山", "新买的耳机", "早餐分享", "雨后公园")));
     }
 
-    /** Job 3: who liked a post; following one of them, following oneself is refused. */
+    /** Who liked a post; following one of them, following oneself is refused. */
     @Test
     public void whoLiked() throws Exception {
         openDiscovery("10001");
@@ -197,7 +197,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("已关注", rowText(row(lv, 1), R.id.bt_follow));
     }
 
-    /** Job 4: a #tag# in a feed row opens the posts with that tag. */
+    /** A #tag# in a feed row opens the posts with that tag. */
     @Test
     public void sameTag() throws Exception {
         openDiscovery("10001");
@@ -214,7 +214,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertNull(nextStarted(s));
     }
 
-    /** Job 5: one's own profile from the user centre, its lists; another user's profile from a post, follow and unfollow. */
+    /** One's own profile from the user centre, its lists; another user's profile from a post, follow and unfollow. */
     @Test
     public void profiles() throws Exception {
         openDiscovery("10001");
@@ -287,7 +287,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("取消关注成功", lastToast());
     }
 
-    /** Job 6: the post's share popup and the profile's share reach ShareSDK; the completion shows its message. */
+    /** The post's share popup and the profile's share reach ShareSDK; the completion shows its message. */
     @Test
     public void share() throws Exception {
         openDiscovery("10001");
@@ -321,7 +321,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals("http://www.share.example/app/", ShareSDK.lastShare().toMap().get("url"));
     }
 
-    /** Job 7: the user centre's consult button opens the chat after the chat log-in of a log-in succeeded. */
+    /** The user centre's consult button opens the chat after the chat log-in of a log-in succeeded. */
     @Test
     public void chat() throws Exception {
         main = open(com.DrameZa.activity.MainActivity.class, null);
@@ -340,7 +340,7 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals(com.chat.ChatActivityMy.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    /** Job 8: the discovery tab clicked again offers to post; a text post appears in the feed. Logged out it asks to log in. */
+    /** The discovery tab clicked again offers to post; a text post appears in the feed. Logged out it asks to log in. */
     @Test
     public void postFromTab() throws Exception {
         openDiscovery(null);

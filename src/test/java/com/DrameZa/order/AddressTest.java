@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: list, add (region from the wheel), edit, set default and delete addresses. */
+/** List, add (region from the wheel), edit, set default and delete addresses. */
 public class AddressTest extends OrderTestCase {
 
     static Object field(Object o, String name) throws Exception {

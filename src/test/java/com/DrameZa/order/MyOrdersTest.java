@@ -16,7 +16,7 @@ import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the order tabs as the user centre opens them; pay, delete, cancel, confirm receipt; an order's details. */
+/** The order tabs as the user centre opens them; pay, delete, cancel, confirm receipt; an order's details. */
 public class MyOrdersTest extends OrderTestCase {
 
     /** The order list on one tab (page: 0 all, 1 unpaid, 2 to receive, 3 to ship, 4 history), as HomeCenterFragment opens it. */

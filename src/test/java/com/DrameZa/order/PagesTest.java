@@ -13,7 +13,7 @@ import com.DrameZa.activity.WebDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 8: a web page loads the URL (or the HTML) it is given. */
+/** A web page loads the URL (or the HTML) it is given. */
 public class PagesTest extends OrderTestCase {
 
     private WebDetailsActivity web(String url, String title) throws Exception {

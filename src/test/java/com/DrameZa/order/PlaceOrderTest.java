@@ -17,7 +17,7 @@ import com.unionpay.UPPayAssistEx;
 
 import org.junit.Test;
 
-/** Job 1: place an order from the cart, pick address, coupon and experience card, and pay. */
+/** Place an order from the cart, pick address, coupon and experience card, and pay. */
 public class PlaceOrderTest extends OrderTestCase {
 
     /** Pays through the UnionPay stand-in's screen and hands its answer back. */

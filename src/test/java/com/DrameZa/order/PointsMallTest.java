@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: the points mall lists goods and the user's points; exchange one with an address; the record lists it. */
+/** The points mall lists goods and the user's points; exchange one with an address; the record lists it. */
 public class PointsMallTest extends OrderTestCase {
 
     /** Opens a product's detail from the mall and its exchange screen from there; taps "兑换". */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4, 5, 6: review an order, track a shipment, after-sales progress. */
+/** Review an order, track a shipment, after-sales progress. */
 public class ReviewTrackAfterSaleTest extends OrderTestCase {
 
     @Test

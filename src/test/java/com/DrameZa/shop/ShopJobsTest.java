@@ -57,7 +57,7 @@ import java.util.Scanner;
 
 import server.BackendServer;
 
-/** Issue 9's jobs, each from MainActivity's tabs with the backend stand-in answering. */
+/** The shop jobs, each from MainActivity's tabs with the backend stand-in answering. */
 public class ShopJobsTest extends ShopTestCase {
 
     static ListView homeList(MainActivity m) throws Exception {

@@ -36,7 +36,7 @@ import cn.sharesdk.framework.Platform;
 import de.greenrobot.event.EventBus;
 import server.BackendServer;
 
-/** Jobs 3-7: log in, register and forgotten password, third-party log-in, log out, the profile. */
+/** Log in, register and forgotten password, third-party log-in, log out, the profile. */
 public class AccountTest extends StartCase {
 
     /** How many of the tabs' fragments MainActivity shows (added and not hidden). */

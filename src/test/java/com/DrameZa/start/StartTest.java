@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the start through the splash, and the five tabs. */
+/** The start through the splash, and the five tabs. */
 public class StartTest extends StartCase {
 
     private MainActivity afterSplash() throws Exception {
