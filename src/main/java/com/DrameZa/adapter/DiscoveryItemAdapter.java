@@ -155,26 +155,24 @@ public class DiscoveryItemAdapter extends MyBaseAdapter<DiscoveryBean.ObjectEnti
             holder.vp_pics.setVisibility(View.GONE);
             holder.vpPage.setVisibility(View.GONE);
         } else {
-            {
-                final ArrayList<View> listViews = new ArrayList<View>();
-                String[] split = bean.getImgs().split(",");
-                for (String temp : split) {
-                    initListViews(temp, listViews,bean,position);
-                }
-                holder.vp_pics.setVisibility(View.VISIBLE);
-                holder.vpPage.setVisibility(View.VISIBLE);
-                holder.vpPage.setText("1/" + split.length);
-
-
-                int width = DensityUtil.getWidth(context);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, width);
-                holder.vp_pics.setLayoutParams(layoutParams);
-                holder.vp_pics.setAdapter(new MyPageAdapter(listViews));
-                holder.vp_pics.setPageMargin(context.getResources().getDimensionPixelOffset(R.dimen.pic_margin));
-
-                holder.vp_pics.addOnPageChangeListener(holder);
-                holder.setLength(split.length);
+            final ArrayList<View> listViews = new ArrayList<View>();
+            String[] split = bean.getImgs().split(",");
+            for (String temp : split) {
+                initListViews(temp, listViews,bean,position);
             }
+            holder.vp_pics.setVisibility(View.VISIBLE);
+            holder.vpPage.setVisibility(View.VISIBLE);
+            holder.vpPage.setText("1/" + split.length);
+
+
+            int width = DensityUtil.getWidth(context);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, width);
+            holder.vp_pics.setLayoutParams(layoutParams);
+            holder.vp_pics.setAdapter(new MyPageAdapter(listViews));
+            holder.vp_pics.setPageMargin(context.getResources().getDimensionPixelOffset(R.dimen.pic_margin));
+
+            holder.vp_pics.addOnPageChangeListener(holder);
+            holder.setLength(split.length);
         }
 
         holder.time.setText(DateUtil.formatDateTime(bean.getPostTime()));
