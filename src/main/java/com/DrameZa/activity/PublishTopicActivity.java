@@ -344,11 +344,7 @@ public class PublishTopicActivity extends BaseActivity {
                             if (listfile == null) {
                                 listfile = new ArrayList<String>();
                             }
-                            if (listfile.size() >= 2) {
-                                listfile.add(photoFile.getPath());
-                            } else {
-                                listfile.add(photoFile.getPath());
-                            }
+                            listfile.add(photoFile.getPath());
                             L.show("photoFile.getPath() " + photoFile.getPath() + " " +
                                     listfile.size());
                             if (padapter == null) {
