@@ -430,10 +430,8 @@ public class PublishPostActivity extends BaseActivity implements ImagePickerAdap
         PublishPostBean bean = new PublishPostBean();
         PublishPostBean.PostEntity post = new PublishPostBean.PostEntity();
         post.setAccountId(getUserInfo().getAccountId());
-        String newContent = content;
-        post.setContent(newContent);
-        String newTitle = title;
-        post.setTitle(newTitle);
+        post.setContent(content);
+        post.setTitle(title);
         post.setMenuId(menuId);
         post.setTags(tags);
         bean.setPosts(post);
