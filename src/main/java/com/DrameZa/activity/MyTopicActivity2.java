@@ -384,10 +384,10 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
         HttpUtils.post("https://api.backend.example/hsmq/partFront/fingMyPushPosts", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
-                if (response == null || !response.startsWith("{"))
+                if (!response.startsWith("{"))
                     return;
                 DiscoveryBean bean = gs.fromJson(response, DiscoveryBean.class);
-                if (bean != null && bean.isResult()) {
+                if (bean.isResult()) {
                     if (pageNum == 0)
                         dataList.clear();
                     dataList.addAll(bean.getObject().getPostsList());
