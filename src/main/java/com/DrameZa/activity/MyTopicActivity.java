@@ -21,10 +21,10 @@ import com.DrameZa.base.BaseActivity;
 import com.DrameZa.base.BaseBean;
 import com.DrameZa.bean.CommunityBean;
 import com.DrameZa.okhttp.callback.StringCallback;
-import com.squareup.okhttp.Request;
 import com.DrameZa.okhttp.utils.OkHttpUtils;
 import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 import com.DrameZa.views.PulltoRefreshGridview.PullableListView;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
