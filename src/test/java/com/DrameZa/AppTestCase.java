@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
+import okio.ByteString;
 import server.BackendServer;
 
 /** Base of the app's tests: the backend stand-in running, the `server` setting pointing at it, singletons reset. */
@@ -82,8 +83,13 @@ public abstract class AppTestCase {
         UserInfo info = BaseApplication.softApplication.getUserInfo();
         info.setAccountId(accountId);
         info.setPhonenumber(phone);
-        info.setPassworld(password);
+        info.setPassworld(md5(password));
         BaseApplication.softApplication.updateUserInfo(info);
+    }
+
+    /** The password as the app stores and sends it: its MD5, in lowercase hex. */
+    protected static String md5(String password) {
+        return ByteString.encodeUtf8(password).md5().hex();
     }
 
     protected static String text(Activity a, int id) {

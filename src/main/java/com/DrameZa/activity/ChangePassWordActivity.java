@@ -131,11 +131,11 @@ public class ChangePassWordActivity extends BaseActivity {
                 if (editPasswordBean.isResult()) {
                     showToast("修改成功");
                     UserInfo userInfo = getUserInfo();
-                    userInfo.setPassworld(inputMima2.getText().toString());
+                    userInfo.setPassworld(md5(inputMima2.getText().toString()));
                     updateUserInfo(userInfo);
 
                     UserInfoBean userMessage = getUserMessage();
-                    userMessage.getObject().setPassword(inputMima2.getText().toString());
+                    userMessage.getObject().setPassword(md5(inputMima2.getText().toString()));
                     updateMessage(userMessage);
                     finish();
                 } else {
@@ -167,7 +167,7 @@ public class ChangePassWordActivity extends BaseActivity {
     }
 
     private boolean checkyuanmima() {
-        if (inputMima1.getText().toString().equals(getUserInfo().getPassworld())) {
+        if (md5(inputMima1.getText().toString()).equals(getUserInfo().getPassworld())) {
             return true;
         } else {
             showToast("原密码输入错误");

@@ -132,12 +132,12 @@ public class EditPassWordActivity extends BaseActivity {
                                 UserInfoBean userInfoBean = new UserInfoBean();
                                 UserInfoBean.ObjectEntity object = new UserInfoBean.ObjectEntity();
                                 object.setTelephone(getIntent().getStringExtra("telephone"));
-                                object.setPassword(editPasswordFirst.getText().toString());
+                                object.setPassword(md5(editPasswordFirst.getText().toString()));
                                 object.setAccountId(twoLoginBean.getObject().getAccountId());
                                 userInfoBean.setObject(object);
                                 updateMessage(userInfoBean);
                                 UserInfo userInfo = getUserInfo();
-                                userInfo.setPassworld(editPasswordFirst.getText().toString());
+                                userInfo.setPassworld(md5(editPasswordFirst.getText().toString()));
                                 updateUserInfo(userInfo);
                                 FactoryFragment.getInstacne().cleanFrament();
                                 GoLogin(getIntent().getStringExtra("telephone"), editPasswordFirst.getText().toString().trim());
@@ -148,12 +148,12 @@ public class EditPassWordActivity extends BaseActivity {
                                 UserInfoBean userInfoBean = new UserInfoBean();
                                 UserInfoBean.ObjectEntity object = new UserInfoBean.ObjectEntity();
                                 object.setTelephone(getIntent().getStringExtra("telephone"));
-                                object.setPassword(editPasswordFirst.getText().toString());
+                                object.setPassword(md5(editPasswordFirst.getText().toString()));
                                 object.setAccountId(twoLoginBean.getObject().getAccountId());
                                 userInfoBean.setObject(object);
                                 updateMessage(userInfoBean);
                                 UserInfo userInfo = getUserInfo();
-                                userInfo.setPassworld(editPasswordFirst.getText().toString());
+                                userInfo.setPassworld(md5(editPasswordFirst.getText().toString()));
                                 updateUserInfo(userInfo);
                                 FactoryFragment.getInstacne().cleanFrament();
                                 GoLogin(getIntent().getStringExtra("telephone"), editPasswordFirst.getText().toString().trim());
@@ -198,7 +198,7 @@ public class EditPassWordActivity extends BaseActivity {
                     });
                     updateMessage(userInfoBean);
                     UserInfo us = getUserInfo();
-                    us.setPassworld(psw);
+                    us.setPassworld(md5(psw));
                     us.setPhonenumber(phone);
                     us.setAccountId(userInfoBean.getObject().getAccountId());
                     us.setHeadimg(userInfoBean.getObject().getHeadUrl());

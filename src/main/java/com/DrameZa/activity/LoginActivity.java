@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     });
                     updateMessage(userInfoBean);
                     UserInfo us = getUserInfo();
-                    us.setPassworld(codeLogin ? userInfoBean.getObject().getPassword() : psw);
+                    us.setPassworld(codeLogin ? userInfoBean.getObject().getPassword() : md5(psw));
                     us.setPhonenumber(phone);
                     us.setAccountId(userInfoBean.getObject().getAccountId());
                     us.setHeadimg(userInfoBean.getObject().getHeadUrl());

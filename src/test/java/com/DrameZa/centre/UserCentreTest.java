@@ -392,7 +392,7 @@ public class UserCentreTest extends AppTestCase {
         type(pw, R.id.yanzhengma_edit, BackendServer.codeFor("13800000001"));
         click(pw, R.id.change_password_button);
         toast("修改成功");
-        assertEquals("654321", BaseApplication.softApplication.getUserInfo().getPassworld());
+        assertEquals(md5("654321"), BaseApplication.softApplication.getUserInfo().getPassworld());
 
         loginAs("10002", "13800000002", "x");
         Activity inv = open(open(null, R.id.user_head, UserInfoSettingActivity.class), R.id.click_yaoqingjiebang, YoqingJieBangActivity.class);

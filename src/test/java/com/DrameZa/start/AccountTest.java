@@ -70,6 +70,7 @@ public class AccountTest extends StartCase {
         assertTrue(main.isFinishing());
         MainActivity again = main(next);
         assertEquals("10001", accountId());
+        assertEquals(md5("123456"), BaseApplication.softApplication.getUserInfo().getPassworld());
         click(again, R.id.home_mine);
         idleUntil(() -> text(again, R.id.user_signature).equals("小火伴"));
         click(again, R.id.home_classify);
@@ -137,6 +138,7 @@ public class AccountTest extends StartCase {
         click(edit, R.id.commit);
         started(edit, MainActivity.class);
         assertEquals("10002", accountId());
+        assertEquals(md5("newpass"), BaseApplication.softApplication.getUserInfo().getPassworld());
         logIn("13800000002", "newpass");
         assertEquals("10002", accountId());
     }
