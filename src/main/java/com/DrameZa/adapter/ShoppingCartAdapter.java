@@ -155,7 +155,7 @@ public class ShoppingCartAdapter extends MyBaseAdapter<ShoppingCartBean.ObjectEn
         final ShoppingCartActivity activity = (ShoppingCartActivity) context;
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/hsmq/cartFront/updateCardItem")
+                .url("https://203.0.113.10/hsmq/cartFront/updateCardItem")
                 .addParams("productIdString", id)
                 .addParams("accountId", activity.getUserInfo().getAccountId())
                 .addParams("status", status)
@@ -194,7 +194,7 @@ public class ShoppingCartAdapter extends MyBaseAdapter<ShoppingCartBean.ObjectEn
         }
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/hsmq/cartFront/notifyCart")
+                .url("https://203.0.113.10/hsmq/cartFront/notifyCart")
                 .addParams("productId",bean.getProductId())
                 .addParams("currentBuyNumber","" + realCount)
                 .addParams("accountId", activity.getUserInfo().getAccountId())
