@@ -2,9 +2,11 @@ package com.DrameZa.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -85,9 +87,17 @@ public class ReviewTrackAfterSaleTest extends OrderTestCase {
         list.setSelection(2);
         settle();
         list.getChildAt(1).findViewById(R.id.item_shenqingshouhou).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSelectPhoto).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        // without the phone permission the call asks for it and is not made; once it is granted, the call goes out
+        for (int i = 0; i < 2; i++) {
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSelectPhoto).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            if (i == 0) {
+                assertNull(nextStarted(afterSale));
+                assertEquals(Manifest.permission.CALL_PHONE, shadowOf(afterSale).getLastRequestedPermission().requestedPermissions[0]);
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+            }
+        }
         assertEquals("tel:4000000000", nextStarted(afterSale).getDataString());
     }
 }
