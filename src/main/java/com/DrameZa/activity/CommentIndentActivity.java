@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -106,11 +104,8 @@ public class CommentIndentActivity extends BaseActivity {
             ls = new ArrayList<>();
             for (int i = 0; i < cia.getCount(); i++) {
                 String ProductId = cia.getItem(i).getProductId();
-                View childAt = showShangpinItem.getChildAt(i);
-                EditText edit = (EditText) childAt.findViewById(R.id.edit_feedback);
-                RatingBar ratingBar = (RatingBar) childAt.findViewById(R.id.ratingBar);
-                String comment = edit.getText().toString().trim();
-                int rating = (int) ratingBar.getRating();
+                String comment = cia.comments[i].trim();
+                int rating = (int) cia.ratings[i];
                 CommentIndentBean.ProductsMyEnity m = new CommentIndentBean.ProductsMyEnity(comment, rating + "", ProductId);
                 ls.add(m);
             }
