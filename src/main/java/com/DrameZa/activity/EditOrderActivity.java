@@ -492,7 +492,7 @@ public class EditOrderActivity extends BaseActivity implements CompoundButton.On
             public void onSuccess(String response) {
                 Log.e("Edio-onSuccess", response);
                 SaveOrderResultBean bean = gs.fromJson(response, SaveOrderResultBean.class);
-                if (bean.getObject().getAliPayObj() != null) {
+                if (bean.getObject() != null && bean.getObject().getAliPayObj() != null) {
                     if (bean.isResult()) {
                         String money = tvTotal.getText().toString().trim().substring(1, tvTotal.getText().toString().trim().length());
                         if (Double.parseDouble(money)==0) {
@@ -512,6 +512,9 @@ public class EditOrderActivity extends BaseActivity implements CompoundButton.On
                         dismissProgressDialog();
                         showToast(bean.getMessage());
                     }
+                } else {
+                    dismissProgressDialog();
+                    showToast(bean.isResult() ? "服务器异常" : bean.getMessage());
                 }
             }
 
