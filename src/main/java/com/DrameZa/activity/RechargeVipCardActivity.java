@@ -91,8 +91,7 @@ public class RechargeVipCardActivity extends BaseActivity {
                 } else {
                     if (s.toString().length() >= 7) {
                         etRechargeAmount.setText("100000");
-                    }
-                    if (Integer.parseInt(s.toString().trim()) > 100000) {
+                    } else if (Integer.parseInt(s.toString().trim()) > 100000) {
                         etRechargeAmount.setText("100000");
                     }
 
