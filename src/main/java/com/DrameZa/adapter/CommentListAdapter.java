@@ -51,8 +51,8 @@ public class CommentListAdapter extends MyBaseAdapter<CommentBean.ObjectEntity.R
         }else{
             star=Integer.parseInt(bean.getLevel());
         }
+        holder.fl_layout.removeAllViews();
         if (star != 0) {
-            holder.fl_layout.removeAllViews();
             for (int i = 0; i < star; i++) {
                 ImageView imageView = new ImageView(context);
                 ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(25, 25);
