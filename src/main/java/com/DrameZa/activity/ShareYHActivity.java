@@ -121,6 +121,7 @@ public class ShareYHActivity extends BaseActivity {
         HttpUtils.post(url, params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
+                dismissProgressDialog();
                 CheckCodeBean bean = gs.fromJson(response, CheckCodeBean.class);
                 if (bean.isResult()) {
                     qrcodeUrl = bean.getObject();
@@ -135,7 +136,7 @@ public class ShareYHActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                dismissProgressDialog();
             }
         });
     }
