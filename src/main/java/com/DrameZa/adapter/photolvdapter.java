@@ -68,7 +68,7 @@ public class photolvdapter extends BaseAdapter {
         if (arg0 == 0) {
             ImageView iv = (ImageView) View.inflate(act, R.layout.item_image, null).findViewById(R.id.pic_add);
             view = iv;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, weight);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weight, weight);
             iv.setLayoutParams(params);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
