@@ -384,6 +384,8 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
         HttpUtils.post("https://api.backend.example/hsmq/partFront/fingMyPushPosts", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
+                pullRootView.stopRefresh();
+                pullRootView.stopLoadMore();
                 if (!response.startsWith("{"))
                     return;
                 DiscoveryBean bean = gs.fromJson(response, DiscoveryBean.class);
@@ -399,6 +401,8 @@ public class MyTopicActivity2 extends BaseActivity implements XListView.IXListVi
 
             @Override
             public void onError() {
+               pullRootView.stopRefresh();
+               pullRootView.stopLoadMore();
                showToast("服务器异常");
             }
         });
