@@ -86,6 +86,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
 
     String type = "1";
     int page = 0;
+    String searchName = "";//搜索的昵称，加载更多时沿用
     String accountType;
 
     List<VipBean.ObjectEntity.PageBeanEntity.RecordListEntity> dataList;
@@ -173,6 +174,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
         params.put("accountId", getUserInfo().getAccountId());
         params.put("type", type);
         params.put("page", "" + page);
+        params.put("nickName", searchName);
         HttpUtils.post("https://server.example/hsmq/accountFront/findMyVisitorsNew", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String response) {
@@ -217,6 +219,8 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
     }
 
     private void searchPerson(final String s) {
+        page = 0;
+        searchName = s;
         Log.v("hb", "搜索url=https://server.example/hsmq/accountFront/findMyVisitorsNew?accountId=" + getUserInfo().getAccountId() + "&type=" + type + "&page=0" + "&nickName=" + s);
         OkHttpUtils.get().url("https://server.example/hsmq/accountFront/findMyVisitorsNew")
                 .addParams("accountId", getUserInfo().getAccountId())
@@ -312,6 +316,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
                 dataList.clear();
                 type = "1";
                 page = 0;
+                searchName = "";
                 getData(false);
                 getAllPersonAndMoney2(getUserInfo().getAccountId(), type);
                 tvDevelopVip.setTextColor(getResources().getColor(R.color.bg_blue));
@@ -325,6 +330,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
                 dataList.clear();
                 type = "2";
                 page = 0;
+                searchName = "";
                 getData(false);
                 getAllPersonAndMoney2(getUserInfo().getAccountId(), type);
                 tvDevelopVip.setTextColor(getResources().getColor(R.color.home_rb_text_gray));
@@ -338,6 +344,7 @@ public class MyInviteActivity extends BaseActivity implements PullToRefreshLayou
                 dataList.clear();
                 type = "3";
                 page = 0;
+                searchName = "";
                 getData(false);
                 tvThirdVip.setTextColor(getResources().getColor(R.color.bg_blue));
                 indicator3.setBackgroundColor(getResources().getColor(R.color.my_invite_yellow_line));

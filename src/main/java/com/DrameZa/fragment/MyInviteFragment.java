@@ -58,6 +58,7 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
     String accountType;
     String type2;
     int page = 0;
+    String searchName = "";//搜索的昵称，加载更多时沿用
 
     public void setAccountId(String accountId, String accountType, String type2) {
         this.accountId = accountId;
@@ -105,6 +106,8 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
      * @param nickName
      */
     private void searchPerson(String nickName) {
+        page = 0;
+        searchName = nickName;
         final HashMap<String, String> params = new HashMap<>();
         params.put("accountId", accountId);
         params.put("type", "1");
@@ -147,6 +150,7 @@ public class MyInviteFragment extends BaseFragment implements AdapterView.OnItem
         params.put("accountId", accountId);
         params.put("type", "1");
         params.put("page", page + "");
+        params.put("nickName", searchName);
         HttpUtils.post("https://api.app.example/api/accountFront/findMyVisitorsNew", params, new HttpUtils.HttpListener() {
             @Override
             public void onSuccess(String s) {
