@@ -2,6 +2,7 @@ package com.DrameZa.SelectPic;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.LruCache;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +22,14 @@ public class ImgsAdapter extends BaseAdapter {
 	List<String> data;
 	OnItemClickClass onItemClickClass;
 	Util util;
-	Bitmap bitmaps[];
+	LruCache<Integer, Bitmap> bitmaps;//只留最近解码的缩略图，整个图库的图不全留在内存里
 	boolean checked[];
 
 	public ImgsAdapter(Activity act, List<String> data, OnItemClickClass onItemClickClass) {
 		this.act = act;
 		this.data = data;
 		this.onItemClickClass = onItemClickClass;
-		bitmaps = new Bitmap[data.size()];
+		bitmaps = new LruCache<Integer, Bitmap>(100);
 		checked = new boolean[data.size()];
 		util = new Util(act);
 	}
@@ -53,19 +54,19 @@ public class ImgsAdapter extends BaseAdapter {
 		final CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox1);
 		checkBox.setChecked(checked[position]);
 		imageView.setTag(R.id.imageView1, Integer.valueOf(position));
-		if (bitmaps[position] == null) {
+		if (bitmaps.get(position) == null) {
 			imageView.setImageBitmap(null);
 			util.imgExcute(imageView, new ImgCallBack() {
 				@Override
 				public void resultImgCall(ImageView iv, Bitmap bitmap) {
-					bitmaps[position] = bitmap;
+					bitmaps.put(position, bitmap);
 					if (Integer.valueOf(position).equals(iv.getTag(R.id.imageView1))) {
 						iv.setImageBitmap(bitmap);
 					}
 				}
 			}, data.get(position));
 		} else {
-			imageView.setImageBitmap(bitmaps[position]);
+			imageView.setImageBitmap(bitmaps.get(position));
 		}
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
