@@ -2,7 +2,7 @@ package com.DrameZa.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,16 +88,17 @@ public class ReviewTrackAfterSaleTest extends OrderTestCase {
         settle();
         list.getChildAt(1).findViewById(R.id.item_shenqingshouhou).performClick();
         // without the phone permission the call asks for it and is not made; once it is granted, the call goes out
-        for (int i = 0; i < 2; i++) {
+        Runnable callHotline = () -> {
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSelectPhoto).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            settle();
-            if (i == 0) {
-                assertNull(nextStarted(afterSale));
-                assertEquals(Manifest.permission.CALL_PHONE, shadowOf(afterSale).getLastRequestedPermission().requestedPermissions[0]);
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-            }
-        }
+        };
+        callHotline.run();
+        settle();
+        assertNotEquals(Intent.ACTION_CALL, nextStarted(afterSale).getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(afterSale).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        callHotline.run();
+        settle();
         assertEquals("tel:4000000000", nextStarted(afterSale).getDataString());
     }
 }
