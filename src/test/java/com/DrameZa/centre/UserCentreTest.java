@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -335,6 +336,8 @@ public class UserCentreTest extends AppTestCase {
         assertEquals("DrameZa邀您一起享优惠", s.get("title"));
         assertEquals("注册即送新人礼券，购物更省钱！", s.get("text"));
         assertTrue(String.valueOf(s.get("url")).endsWith("accountFront/toRegister?superVisitCode=A10001"));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the QR code checked, its progress dialog is closed
     }
 
     @Test
