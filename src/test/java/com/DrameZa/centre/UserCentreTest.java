@@ -21,6 +21,7 @@ import com.DrameZa.base.BaseApplication;
 import com.DrameZa.bean.BankCardItemBean;
 import com.DrameZa.config.Constants;
 import com.DrameZa.config.UserInfo;
+import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -306,6 +307,15 @@ public class UserCentreTest extends AppTestCase {
         Intent i = nextStarted(a);
         assertEquals("10003", i.getStringExtra("accountId"));
         assertEquals("蓝莓", i.getStringExtra("name"));
+        // three more invitees make a second page (four to a page): loading more after the search adds no one else
+        String api = System.getProperty("server") + "/app/";
+        for (String ph : new String[] {"13800000011", "13800000012", "13800000013"}) {
+            new URL(api + "accountFront/insertCode?telephone=" + ph).openStream().close();
+            new URL(api + "regitAccountFront/registerApp?password=x&superVisitCode=A10001&telephone=" + ph + "&code=" + BackendServer.codeFor(ph)).openStream().close();
+        }
+        ((PullToRefreshLayout) a.findViewById(R.id.refresh_view)).autoLoad();
+        waitText(a, R.id.loadstate_tv, "加载成功");
+        assertEquals(1, rows(a, R.id.gv_number));
 
         Activity det = launch(MyInviteDetailAct.class, toDet);
         waitText(det, R.id.title_name, "阿星");
