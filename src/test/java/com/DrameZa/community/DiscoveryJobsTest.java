@@ -37,6 +37,7 @@ import com.DrameZa.activity.SameTagActivity;
 import com.DrameZa.activity.WebDetailsActivity;
 import com.DrameZa.base.BaseApplication;
 import com.DrameZa.views.ActivitySelectImage;
+import com.DrameZa.views.XListView;
 import com.DrameZa.views.pulltozoomview.PullToZoomListViewEx;
 
 import org.junit.Test;
@@ -230,8 +231,13 @@ public class DiscoveryJobsTest extends DiscoveryTestCase {
         assertEquals(View.GONE, me.findViewById(R.id.bt_guanzhu).getVisibility());
         assertEquals("2", text(me, R.id.tv_attention));
         assertEquals("2", text(me, R.id.tv_collection));
-        ListView mine = ((PullToZoomListViewEx) me.findViewById(R.id.listview)).getPullRootView();
+        XListView mine = ((PullToZoomListViewEx) me.findViewById(R.id.listview)).getPullRootView();
         idleUntil(() -> rows(mine, R.id.tv_title).equals(Arrays.asList("我的第一篇", "夜跑路线推荐")));
+        // pull to refresh, then load more: once the posts come back, the header folds away and the footer reads 查看更多 again
+        mine.autoRefresh();
+        idleUntil(() -> row(mine, 0).getLayoutParams().height == 0);
+        mine.autoLoadMore();
+        idleUntil(() -> ((TextView) row(mine, mine.getCount() - 1)).getText().toString().equals("查看更多"));
         click(me, R.id.ll_my_attention);
         MyAttentionActivity att = next(me, MyAttentionActivity.class);
         ListView la = (ListView) att.findViewById(R.id.lv_fans);
