@@ -2,6 +2,7 @@ package com.DrameZa.shop;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import com.DrameZa.views.FlowLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
@@ -188,6 +190,11 @@ public class ShopJobsTest extends ShopTestCase {
         assertEquals("黑色 L", items.get(0).getProductPropertyName());
         assertEquals(4, items.get(0).getBuyCount());
         waitFor(e, R.id.tv_total, "￥316.00"); // the goods bought now only, not the rest of the cart
+        // the address removed on another device meanwhile: the order is refused, with the server's message, and the dialog closes
+        new URL(System.getProperty("server") + "/app/questionFront/deleteAddresses?accountId=10001&addressId=20001").openStream().close();
+        click(e, R.id.bt_commit_order);
+        idleUntil(() -> "请选择收货地址".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         backToMain();
         assertEquals("7", text(m, R.id.tv_message)); // the badge
         tab(m, R.id.home_shopping);
