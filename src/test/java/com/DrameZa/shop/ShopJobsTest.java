@@ -262,6 +262,8 @@ public class ShopJobsTest extends ShopTestCase {
         RechargeVipCardActivity r = next(v, RechargeVipCardActivity.class);
         click(r, R.id.bt_recharge);
         assertEquals("充值金额不能为空", lastToast());
+        ((EditText) r.findViewById(R.id.et_recharge_amount)).setText("12345678901"); // an amount too long for an int is capped too
+        assertEquals("100000", text(r, R.id.et_recharge_amount));
         ((EditText) r.findViewById(R.id.et_recharge_amount)).setText("500");
         click(r, R.id.bt_recharge);
         pay = started(r, VipCardPayActivity.class);
