@@ -44,6 +44,7 @@ import com.DrameZa.activity.WebDetailsActivity;
 import com.DrameZa.bean.SaveOrderResultBean;
 import com.DrameZa.bean.ShoppingCartBean;
 import com.DrameZa.views.FlowLayout;
+import com.DrameZa.views.PulltoRefreshGridview.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -173,6 +175,16 @@ public class ShopJobsTest extends ShopTestCase {
         assertEquals("评论(2)", rowText(head, R.id.tv_comment));
         assertEquals("质量很好，穿着舒服", rowText(row(lv, 1), R.id.tv_content));
         assertEquals("3", text(d, R.id.tv_message));
+        // a review of the T-shirt without stars, then a refresh: a reused row that showed five stars shows none for it
+        new URL(System.getProperty("server") + "/app/orderFront/orderComment?accountId=10001&orderId=40004&mainBody="
+                + URLEncoder.encode("[{\"content\":\"还行\",\"level\":\"0\",\"productId\":\"334398711572482\"}]", "UTF-8")).openStream().close();
+        ((PullToRefreshLayout) d.findViewById(R.id.refresh_view)).autoRefresh();
+        idleUntil(() -> "评论(3)".equals(rowText(head, R.id.tv_comment)) && lv.getAdapter().getCount() == 4);
+        View starred = row(lv, 2);
+        assertEquals(5, ((FlowLayout) starred.findViewById(R.id.fl_layout)).getChildCount());
+        View reused = lv.getAdapter().getView(1, starred, lv);
+        assertEquals("还行", rowText(reused, R.id.tv_content));
+        assertEquals(0, ((FlowLayout) reused.findViewById(R.id.fl_layout)).getChildCount());
         FlowLayout specs = (FlowLayout) head.findViewById(R.id.fl_layout);
         assertEquals(2, specs.getChildCount());
         click(d, R.id.tv_add_to_cart); // no spec chosen yet
