@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -50,6 +51,22 @@ public class ReviewTrackAfterSaleTest extends OrderTestCase {
         idleUntil(review::isFinishing);
         assertEquals("评价成功", lastToast());
         assertTrue(call("productFront/findProductComments", "productId", "334398711572482").contains("做工精细"));
+
+        // another account's order of two goods, one row on screen, scrolled to the second: each item's review is stored for it
+        loginAs("10002", "13800000002", "654321");
+        CommentIndentActivity.StartCommentIndentActivity(orders, "40007");
+        CommentIndentActivity two = open(nextStarted(orders));
+        idleUntil(() -> two.findViewById(R.id.feed_back_commit).getVisibility() == View.VISIBLE);
+        ListView list = (ListView) two.findViewById(R.id.show_shangpin_item);
+        ((EditText) list.getChildAt(0).findViewById(R.id.edit_feedback)).setText("四件套柔软");
+        list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, list.getChildAt(0).getHeight()));
+        list.setSelection(1);
+        settle();
+        ((EditText) list.getChildAt(0).findViewById(R.id.edit_feedback)).setText("T恤显瘦");
+        click(two, R.id.feed_back_commit);
+        idleUntil(two::isFinishing);
+        assertTrue(call("productFront/findProductComments", "productId", "334439088160774").contains("四件套柔软"));
+        assertTrue(call("productFront/findProductComments", "productId", "334398711572482").contains("T恤显瘦"));
     }
 
     @Test
