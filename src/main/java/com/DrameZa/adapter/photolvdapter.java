@@ -34,7 +34,6 @@ public class photolvdapter extends BaseAdapter {
     ArrayList<String> listfile;
     Util util;
     int weight = 0;
-    int width = 0;
 
     public photolvdapter(Activity act, ArrayList<String> listdata) {
         this.act = act;
